@@ -33,6 +33,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -1058,6 +1059,21 @@ public class MCICraft {
                 // Any facing not listed above is returned unchanged.
                 return facing;
         }
+    }
+
+    /**
+     * Gets the side of a block that faces the one placing it: the top or bottom when they look
+     * steeply down or up, otherwise the horizontal side towards them.
+     *
+     * @param placer The entity placing the block.
+     * @return The side, 0 to 5.
+     */
+    public static int getFacingFromPlacer(EntityLivingBase placer) {
+        if (placer.field_70125_A > 45.0F)
+            return 1;
+        if (placer.field_70125_A < -45.0F)
+            return 0;
+        return new int[]{2, 5, 3, 4}[MathHelper.func_76128_c(placer.field_70177_z * 4.0F / 360.0F + 0.5D) & 3];
     }
 
     /**

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's net.minecraft.inventory.Slot: one inventory slot shown in a container.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+public class Slot {
+    public final IInventory field_75224_c;
+    private final int slotIndex;
+    public int field_75222_d;
+    public int field_75223_e;
+    public int field_75221_f;
+
+    public Slot(IInventory inventory, int index, int x, int y) {
+        field_75224_c = inventory;
+        slotIndex = index;
+        field_75223_e = x;
+        field_75221_f = y;
+    }
+
+    public int getSlotIndex() {
+        return slotIndex;
+    }
+
+    public ItemStack func_75211_c() {
+        return field_75224_c.func_70301_a(slotIndex);
+    }
+
+    public boolean func_75216_d() {
+        return func_75211_c() != null;
+    }
+
+    public boolean func_75214_a(ItemStack stack) {
+        return field_75224_c.func_94041_b(slotIndex, stack);
+    }
+
+    public void func_75215_d(ItemStack stack) {
+        field_75224_c.func_70299_a(slotIndex, stack);
+        field_75224_c.func_70296_d();
+    }
+
+    public ItemStack func_75209_a(int count) {
+        return field_75224_c.func_70298_a(slotIndex, count);
+    }
+}
