@@ -19,7 +19,7 @@ public class ContainerAutoFarmer extends ContainerBaseInventory
         // type is refused because the slots below cast it to TileAutoFarmer.
         if (entity instanceof TileAutoFarmer == false)
         {
-        	throw new IllegalArgumentException("ContainerReactor needs a TileAutoFarmer as its entity");
+        	throw new IllegalArgumentException("ContainerAutoFarmer needs a TileAutoFarmer as its entity");
         }
     
         // Add player inventory slots

@@ -19,7 +19,7 @@ public class ContainerTrough extends ContainerBaseInventory
         // are refused because the slot below casts it to TileTrough.
         if (entity instanceof TileTrough == false)
         {
-        	throw new IllegalArgumentException("ContainerReactor needs a TileTrough as its entity");
+        	throw new IllegalArgumentException("ContainerTrough needs a TileTrough as its entity");
         }
     
         // Add player inventory slots
