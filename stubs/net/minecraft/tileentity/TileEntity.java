@@ -3,6 +3,7 @@
 package net.minecraft.tileentity;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -10,7 +11,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class TileEntity {
-    private static final Map<String, Class<?>> nameToClass = new HashMap<String, Class<?>>();
+    private static final Map<String, Class<?>> nameToClass = new LinkedHashMap<String, Class<?>>();
     private static final Map<Class<?>, String> classToName = new HashMap<Class<?>, String>();
 
     protected World field_145850_b;
