@@ -47,7 +47,7 @@ public class BlockPowerStorage extends BlockContainer implements
 	 * the block.
 	 */
 	public TileEntity func_149915_a(World world, int metadata) {
-		return new TilePowerStorage();
+		return new TilePowerStorage(lvl);
 	}
 
 	/**

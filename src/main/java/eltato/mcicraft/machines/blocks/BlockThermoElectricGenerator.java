@@ -13,14 +13,14 @@ import net.minecraft.world.World;
 /**
  * Simple generator block with no GUI or info strings. All of its behaviour lives in the tile.
  */
-public class BlockThermalElectricGenerator extends BlockContainer {
+public class BlockThermoElectricGenerator extends BlockContainer {
 
 	/**
 	 * Index 0 is the top and bottom texture, and index 1 is the side texture.
 	 */
 	public IIcon[] textures = new IIcon[2];
 
-	public BlockThermalElectricGenerator() {
+	public BlockThermoElectricGenerator() {
 		super(Material.field_151573_f);
 
 	}
@@ -31,7 +31,7 @@ public class BlockThermalElectricGenerator extends BlockContainer {
 	 */
 	public TileEntity func_149915_a(World world, int metadata) {
 
-		return new TileThermalElectricGenerator();
+		return new TileThermoElectricGenerator();
 	}
 
 	@SideOnly(Side.CLIENT)

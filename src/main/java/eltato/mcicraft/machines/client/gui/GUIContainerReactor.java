@@ -1,0 +1,45 @@
+package eltato.mcicraft.machines.client.gui;
+
+import java.util.ArrayList;
+
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.tileentity.TileEntity;
+
+import eltato.mcicraft.api.interfaces.v2.IMCIBlockInfo;
+import eltato.mcicraft.core.base.client.gui.GUIContainerBase;
+import eltato.mcicraft.machines.MCICraft_Machines;
+import eltato.mcicraft.machines.client.container.ContainerReactor;
+
+/**
+ * Reactor screen: its uranium and plutonium slots, and the water, heavy water, fuel and energy
+ * levels under the block's info strings.
+ */
+public class GUIContainerReactor extends GUIContainerBase {
+
+	public GUIContainerReactor(InventoryPlayer invPlayer, TileEntity entity) {
+		super(new ContainerReactor(invPlayer, entity),
+				"textures/gui/reactor.png");
+		this.field_146999_f = 176;
+		this.field_147000_g = 166;
+	}
+
+	@Override
+	protected void func_146979_b(int par1, int par2) {
+		super.func_146979_b(par1, par2);
+		ContainerReactor Cont = (ContainerReactor) Container;
+		ArrayList labels = ((IMCIBlockInfo) Cont.tileEntity.func_145838_q())
+				.getMCIInfoStrings();
+		String[] values = { "" + Cont.water, "" + Cont.heavyWater,
+				"" + Cont.fuel,
+				MCICraft_Machines.MJToPowerFormat(Cont.storedEnergy) };
+
+		for (int i = 0; i < values.length; i++) {
+			drawString(8, 6 + i * 10, labels.get(i) + ": ", values[i],
+					4210752, 6710886);
+		}
+
+		ResetColour();
+
+		GUIRenderEnd();
+	}
+}
