@@ -1,10 +1,10 @@
 package eltato.mcicraft.machines.base.blocks;
 
+import buildcraft.api.power.PowerHandler;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
-
-import buildcraft.api.power.PowerHandler;
 
 /**
  * A generator: every getUpdate() ticks it counts the blocks of its material in the 26 around it
