@@ -3,22 +3,25 @@ package eltato.mcicraft.redstone;
 import static eltato.mcicraft.redstone.MCICraft_Redstone.*;
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.IFluidHandler;
 
 import eltato.mcicraft.TestHost;
 import eltato.mcicraft.api.interfaces.v2.IMCIBlockInfo;
 import eltato.mcicraft.api.v2.MCIAPI;
+import eltato.mcicraft.machines.MCICraft_Machines;
 import eltato.mcicraft.core.base.client.gui.GUIContainerBase;
 import eltato.mcicraft.redstone.client.container.Container64BlockInfo;
 import eltato.mcicraft.redstone.client.container.Container64Compare;
@@ -38,21 +41,6 @@ public class RedstoneTest {
     private static final Block POWER = Blocks.field_150451_bX;
     private World world;
     private EntityPlayer player;
-
-    /** A machine with two readings. */
-    static class Machine extends Block implements IMCIBlockInfo {
-        Machine() {
-            super(Material.field_151576_e);
-        }
-
-        public ArrayList getMCIInfoStrings() {
-            return new ArrayList(Arrays.asList("Water", "Energy"));
-        }
-
-        public long getMCIInfo(short id, World world, int x, int y, int z) {
-            return id == 1 ? 500 : 40;
-        }
-    }
 
     @Before
     public void setUp() {
@@ -136,7 +124,10 @@ public class RedstoneTest {
 
     @Test
     public void blockInfoSendsTheReadingChosenInItsScreen() {
-        world.func_147449_b(0, 1, 0, new Machine());
+        world.func_147449_b(0, 1, 0, MCICraft_Machines.blockReactor);
+        IFluidHandler reactor = (IFluidHandler) world.func_147438_o(0, 1, 0);
+        reactor.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 40), true);
+        reactor.fill(ForgeDirection.UP, new FluidStack(MCICraft_Machines.fluidHeavyWater, 500), true);
         place(blockRedstone64BlockInfo, 0, 1, SOUTH);
         TestHost.tick(world, 1);
         place(blockRedstone64Compare, 0, 2, NORTH);
