@@ -16,7 +16,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.IBlockAccess;
@@ -55,14 +54,6 @@ public class Block {
         return GameData.blockRegistry.getId(block);
     }
 
-    public static Block func_149729_e(int id) {
-        return (Block) GameData.blockRegistry.getById(id);
-    }
-
-    public static Block func_149634_a(Item item) {
-        return item instanceof net.minecraft.item.ItemBlock ? ((net.minecraft.item.ItemBlock) item).field_150939_a : null;
-    }
-
     public Block func_149711_c(float hardness) {
         field_149782_v = hardness;
         field_149781_w = Math.max(field_149781_w, hardness * 5);
@@ -94,17 +85,9 @@ public class Block {
         return this;
     }
 
-    public String func_149739_a() {
-        return "tile." + field_149770_b;
-    }
-
     public Block func_149715_a(float light) {
         field_149784_t = (int) (15 * light);
         return this;
-    }
-
-    public float func_149712_f(World world, int x, int y, int z) {
-        return field_149782_v;
     }
 
     public float func_149638_a(Entity exploder) {
@@ -122,11 +105,6 @@ public class Block {
 
     public double[] getBounds() {
         return new double[] {field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G};
-    }
-
-    public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
-        return AxisAlignedBB.func_72330_a(x + field_149759_B, y + field_149760_C, z + field_149754_D, x + field_149755_E,
-                y + field_149756_F, z + field_149757_G);
     }
 
     public Material func_149688_o() {
@@ -253,9 +231,6 @@ public class Block {
     }
 
     public void func_149670_a(World world, int x, int y, int z, Entity entity) {
-    }
-
-    public void func_149724_b(World world, int x, int y, int z, Entity entity) {
     }
 
     public boolean func_149744_f() {

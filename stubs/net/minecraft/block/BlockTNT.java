@@ -2,8 +2,6 @@
 // it becomes a primed TNT entity. Its icons are the texture name with _side, _top and _bottom.
 package net.minecraft.block;
 
-import java.util.Random;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.EntityLivingBase;

@@ -25,20 +25,8 @@ public class Slot {
         return field_75224_c.func_70301_a(slotIndex);
     }
 
-    public boolean func_75216_d() {
-        return func_75211_c() != null;
-    }
-
-    public boolean func_75214_a(ItemStack stack) {
-        return field_75224_c.func_94041_b(slotIndex, stack);
-    }
-
     public void func_75215_d(ItemStack stack) {
         field_75224_c.func_70299_a(slotIndex, stack);
         field_75224_c.func_70296_d();
-    }
-
-    public ItemStack func_75209_a(int count) {
-        return field_75224_c.func_70298_a(slotIndex, count);
     }
 }

@@ -58,10 +58,6 @@ public class Item {
         return this;
     }
 
-    public Item func_77668_q() {
-        return field_77700_c;
-    }
-
     public Item func_77625_d(int maxStackSize) {
         field_77777_bU = maxStackSize;
         return this;

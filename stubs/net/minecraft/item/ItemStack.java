@@ -66,10 +66,6 @@ public final class ItemStack {
         return itemDamage;
     }
 
-    public void func_77964_b(int damage) {
-        itemDamage = damage;
-    }
-
     public int func_77976_d() {
         return field_151002_e.func_77639_j();
     }

@@ -69,10 +69,6 @@ public class NBTTagCompound extends NBTBase {
         values.put(name, value);
     }
 
-    public void func_74780_a(String name, double value) {
-        values.put(name, value);
-    }
-
     public void func_74757_a(String name, boolean value) {
         values.put(name, (byte) (value ? 1 : 0));
     }
@@ -99,10 +95,6 @@ public class NBTTagCompound extends NBTBase {
 
     public float func_74760_g(String name) {
         return number(name).floatValue();
-    }
-
-    public double func_74769_h(String name) {
-        return number(name).doubleValue();
     }
 
     public boolean func_74767_n(String name) {

@@ -41,16 +41,8 @@ public class TileEntity {
         }
     }
 
-    public World func_145831_w() {
-        return field_145850_b;
-    }
-
     public void func_145834_a(World world) {
         field_145850_b = world;
-    }
-
-    public boolean func_145830_o() {
-        return field_145850_b != null;
     }
 
     public void func_145839_a(NBTTagCompound data) {

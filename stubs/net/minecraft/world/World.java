@@ -221,14 +221,6 @@ public class World implements IBlockAccess {
         return found;
     }
 
-    public List func_72872_a(Class type, AxisAlignedBB box) {
-        List<Entity> found = new ArrayList<Entity>();
-        for (Object entity : func_72839_b(null, box))
-            if (type.isInstance(entity))
-                found.add((Entity) entity);
-        return found;
-    }
-
     public Explosion func_72876_a(Entity exploder, double x, double y, double z, float size, boolean smoking) {
         return func_72885_a(exploder, x, y, z, size, false, smoking);
     }

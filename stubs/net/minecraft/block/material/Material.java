@@ -11,14 +11,13 @@ public class Material {
     public static final Material field_151592_s = new Material(MapColor.field_151660_b).translucent();
     public static final Material field_151594_q = new Material(MapColor.field_151660_b).open();
     public static final Material field_151581_o = new Material(MapColor.field_151660_b).open().replaceable();
-    public static final Material field_151586_h = new Material(MapColor.field_151662_n).open().replaceable().liquid();
-    public static final Material field_151587_i = new Material(MapColor.field_151665_m).open().replaceable().liquid();
+    public static final Material field_151586_h = new Material(MapColor.field_151662_n).open().replaceable();
+    public static final Material field_151587_i = new Material(MapColor.field_151665_m).open().replaceable();
 
     public final MapColor field_151572_C;
     private boolean solid = true;
     private boolean opaque = true;
     private boolean replaceable;
-    private boolean liquid;
 
     public Material(MapColor colour) {
         field_151572_C = colour;
@@ -40,10 +39,6 @@ public class Material {
         return this;
     }
 
-    private Material liquid() {
-        liquid = true;
-        return this;
-    }
 
     public boolean func_76220_a() {
         return solid;
@@ -59,9 +54,5 @@ public class Material {
 
     public boolean func_76222_j() {
         return replaceable;
-    }
-
-    public boolean func_76224_d() {
-        return liquid;
     }
 }

@@ -28,10 +28,6 @@ public class GuiTextField extends Gui {
         this.focused = focused;
     }
 
-    public boolean func_146206_l() {
-        return focused;
-    }
-
     /** Key 14 is backspace. */
     public boolean func_146201_a(char c, int key) {
         if (!focused)

@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 
 public class EntityTNTPrimed extends Entity {
     public int field_70516_a;
-    private EntityLivingBase placedBy;
 
     public EntityTNTPrimed(World world) {
         super(world);
@@ -19,11 +18,6 @@ public class EntityTNTPrimed extends Entity {
         this(world);
         func_70107_b(x, y, z);
         field_70516_a = 80;
-        this.placedBy = placedBy;
-    }
-
-    public EntityLivingBase func_94083_c() {
-        return placedBy;
     }
 
     @Override
