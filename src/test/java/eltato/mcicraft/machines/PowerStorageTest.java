@@ -52,23 +52,23 @@ public class PowerStorageTest {
         assertEquals(0F, shown.storedEnergy, 0);
     }
 
-    /** Job 1: MaxPowerTransfer caps what goes out each tick, and a redstone signal holds the output. */
+    /** Job 1: MaxPowerTransfer caps what goes out each tick in MJ, and a redstone signal holds the output. */
     @Test
     public void transferIsCappedAndRedstoneHoldsOutput() {
         TilePowerStorage first = storage(world, player, 1, 0, 64, 0, EAST, OUTPUT);
         TilePowerStorage second = storage(world, player, 1, 1, 64, 0, WEST, INPUT);
         setFace(world, player, 0, 64, 0, WEST, INPUT);
-        first.receiveEnergy(ForgeDirection.WEST, 1000, false);
+        first.receiveEnergy(ForgeDirection.WEST, 10000, false);
         MCICraft.MaxPowerTransfer = 100;
 
         TestHost.tick(world, 2);
-        assertEquals(200, second.getStoredEnergy());
+        assertEquals(2000, second.getStoredEnergy());
         world.func_147449_b(0, 65, 0, Blocks.field_150451_bX);
         TestHost.tick(world, 5);
-        assertEquals(200, second.getStoredEnergy());
+        assertEquals(2000, second.getStoredEnergy());
         world.func_147468_f(0, 65, 0);
         TestHost.tick(world, 1);
-        assertEquals(300, second.getStoredEnergy());
+        assertEquals(3000, second.getStoredEnergy());
     }
 
     /** The tier and the faces survive saving, and BuildCraft power comes in on input faces only. */

@@ -64,15 +64,15 @@ public class TileBasePowered extends TileBaseBorder implements IPowerEmitter,
 		}
 
 		/**
-		 * Returns how much the neighbour can take. The RF branch works in RF units, capped at
-		 * storedEnergy * 10, while the BuildCraft branch works in stored units.
+		 * Returns how much the neighbour can take, in stored units. The RF branch counts whole RF,
+		 * capped at storedEnergy * 10, and gives them back as stored units.
 		 */
 		public float sendPowerCheck(float storedEnergy, ForgeDirection dir) {
 			dir = dir.getOpposite();
 			if (RFHandle != null) {
 				return Math.min(RFHandle.getMaxEnergyStored(dir)
 						- RFHandle.getEnergyStored(dir),
-						(int) (storedEnergy * 10));
+						(int) (storedEnergy * 10)) / 10f;
 			} else if (receptor != null) {
 				return (float) Math.min(
 						Math.min(receptor.getMaxEnergyStored()
@@ -100,8 +100,8 @@ public class TileBasePowered extends TileBaseBorder implements IPowerEmitter,
 			// only.
 			dir = dir.getOpposite();
 			if (RFHandle != null) {
-				// RF accepted is turned back into stored units, for example 25 RF becomes 2.5.
-				return RFHandle.receiveEnergy(dir, (int) required, false) / 10f;
+				// Sent as RF and accepted RF turned back into stored units, so 2.5 goes as 25 RF.
+				return RFHandle.receiveEnergy(dir, Math.round(required * 10), false) / 10f;
 			} else if (receptor != null) {
 				// BuildCraft receivers are only fed once every 20 ticks
 				if (world.func_82737_E() % 20 == 0)
