@@ -71,6 +71,14 @@ public class PowerStorageTest {
         assertEquals(3000, second.getStoredEnergy());
     }
 
+    /** An RF neighbour reads 2.7 MJ stored as 27 RF. */
+    @Test
+    public void readsStoredEnergyInWholeRF() {
+        TilePowerStorage placed = storage(world, player, 1, 0, 64, 0, WEST, INPUT);
+        placed.receiveEnergy(ForgeDirection.WEST, 27, false);
+        assertEquals(27, placed.getEnergyStored(ForgeDirection.EAST));
+    }
+
     /** The tier and the faces survive saving, and BuildCraft power comes in on input faces only. */
     @Test
     public void tierAndFacesAreSavedAndBuildCraftPowerComesInOnInputFaces() {

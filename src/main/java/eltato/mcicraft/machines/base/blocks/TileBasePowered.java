@@ -212,13 +212,12 @@ public class TileBasePowered extends TileBaseBorder implements IPowerEmitter,
 
 	@Override
 	public int getEnergyStored(ForgeDirection from) {
-		// The cast binds before the multiply, so 2.7 stored reports as 20 RF, not 27.
-		return (int) storedEnergy * 10;
+		return (int) (storedEnergy * 10);
 	}
 
 	@Override
 	public int getMaxEnergyStored(ForgeDirection from) {
-		return acceptsRF ? (int) maxstoredEnergy * 10 : 0;
+		return acceptsRF ? (int) (maxstoredEnergy * 10) : 0;
 	}
 
 	@Override
