@@ -12,6 +12,8 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidStack;
@@ -84,6 +86,26 @@ public class ReactorTest {
         world.func_147468_f(0, 65, 0);
         TestHost.tick(world, 20);
         assertEquals(4797, reactor.storedfuel);
+    }
+
+    /** A signal already there holds the reactor and a storage's output when placed, and after a load. */
+    @Test
+    public void aSignalAlreadyThereHoldsThemWhenPlacedAndLoaded() {
+        world.func_147449_b(0, 65, 0, Blocks.field_150451_bX);
+        TileReactor reactor = reactor(1, water(1000));
+        TilePowerStorage storage = storage(world, player, 1, 0, 66, 0, EAST, OUTPUT);
+        TilePowerStorage second = storage(world, player, 1, 1, 66, 0, WEST, INPUT);
+        setFace(world, player, 0, 66, 0, WEST, INPUT);
+        storage.receiveEnergy(ForgeDirection.WEST, 1000, false);
+        TestHost.tick(world, 20);
+        for (TileEntity tile : new TileEntity[] {reactor, storage}) {
+            NBTTagCompound data = new NBTTagCompound();
+            tile.func_145841_b(data);
+            world.func_147455_a(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, TileEntity.func_145827_c(data));
+        }
+        TestHost.tick(world, 20);
+        assertEquals(0, ((TileReactor) world.func_147438_o(0, 64, 0)).storedfuel);
+        assertEquals(0, second.getStoredEnergy());
     }
 
     /** A spent fuel loads the next uranium, each giving 1 to MaxPlutoniumPerUranium plutonium. */

@@ -28,6 +28,8 @@ public class TilePowerStorage extends TileBasePoweredReceptor implements
 	public byte[] inout = new byte[6];
 	protected byte lvl;
 	protected boolean redstonePowered = false;
+	/** Whether the signal was read: one already there when placed or loaded sends no change. */
+	protected boolean redstoneChecked = false;
 
 	public TilePowerStorage() {
 		this((byte) 1);
@@ -39,8 +41,16 @@ public class TilePowerStorage extends TileBasePoweredReceptor implements
 	}
 
 	public void checkRedstonePower() {
+		redstoneChecked = true;
 		redstonePowered = field_145850_b.func_72864_z(field_145851_c,
 				field_145848_d, field_145849_e);
+	}
+
+	@Override
+	public void func_145845_h() {
+		if (!redstoneChecked)
+			checkRedstonePower();
+		super.func_145845_h();
 	}
 
 	@Override

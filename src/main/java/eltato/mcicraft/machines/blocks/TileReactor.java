@@ -35,6 +35,8 @@ public class TileReactor extends TileBasePowered implements IInventory,
 			MCICraft_Machines.fluidHeavyWater, 0);
 	public int storedfuel = 0;
 	protected boolean redstonePowered = false;
+	/** Whether the signal was read: one already there when placed or loaded sends no change. */
+	protected boolean redstoneChecked = false;
 	private ItemStack[] inventory = new ItemStack[2];
 
 	public TileReactor() {
@@ -42,12 +44,15 @@ public class TileReactor extends TileBasePowered implements IInventory,
 	}
 
 	public void checkRedstonePower() {
+		redstoneChecked = true;
 		redstonePowered = field_145850_b.func_72864_z(field_145851_c,
 				field_145848_d, field_145849_e);
 	}
 
 	@Override
 	public void func_145845_h() {
+		if (!redstoneChecked)
+			checkRedstonePower();
 		super.func_145845_h();
 		if (field_145850_b == null || field_145850_b.field_72995_K
 				|| redstonePowered
