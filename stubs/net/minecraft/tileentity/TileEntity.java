@@ -19,6 +19,7 @@ public class TileEntity {
     public int field_145848_d;
     public int field_145849_e;
     protected boolean field_145846_f;
+    protected Block field_145854_h;
 
     public static void func_145826_a(Class<?> type, String name) {
         if (nameToClass.containsKey(name))
@@ -68,8 +69,15 @@ public class TileEntity {
         return field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
     }
 
+    /** The block here, read once and kept until func_145836_u, as the host's tile keeps it. */
     public Block func_145838_q() {
-        return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
+        if (field_145854_h == null)
+            field_145854_h = field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
+        return field_145854_h;
+    }
+
+    public void func_145836_u() {
+        field_145854_h = null;
     }
 
     public void func_70296_d() {

@@ -77,12 +77,14 @@ public class TileElectronicFurnace extends TileBasePoweredReceptor implements
 
 	/**
 	 * Swaps the block for the lit or unlit furnace. The inventory is kept while the old block goes,
-	 * and this tile is put back in place of the new block's.
+	 * and this tile is put back in place of the new block's. The block is read from the world, as
+	 * this tile keeps the block it had before.
 	 */
 	protected void setActive(boolean active) {
 		Block block = active ? MCICraft_Machines.blockElectronicFurnaceActive
 				: MCICraft_Machines.blockElectronicFurnace;
-		if (block == null || func_145838_q() == block)
+		if (block == null || field_145850_b.func_147439_a(field_145851_c,
+				field_145848_d, field_145849_e) == block)
 			return;
 		BlockElectronicFurnace.keepInventory = true;
 		field_145850_b.func_147465_d(field_145851_c, field_145848_d,
