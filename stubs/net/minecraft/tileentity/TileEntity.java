@@ -8,6 +8,9 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.world.World;
 
 public class TileEntity {
@@ -63,6 +66,14 @@ public class TileEntity {
     }
 
     public void func_145845_h() {
+    }
+
+    /** The packet that brings this tile's data to the client's copy; none by default. */
+    public Packet func_145844_m() {
+        return null;
+    }
+
+    public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
     }
 
     public int func_145832_p() {

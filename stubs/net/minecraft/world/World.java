@@ -16,12 +16,16 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.Facing;
 
 public class World implements IBlockAccess {
     public boolean field_72995_K;
+    /** The client's world in single player, when a run keeps one apart from this one. */
+    public World client;
     public Random field_73012_v = new Random();
     public final List<Entity> field_72996_f = new ArrayList<Entity>();
     private final Map<Long, Block> blocks = new HashMap<Long, Block>();
@@ -140,7 +144,16 @@ public class World implements IBlockAccess {
         func_147439_a(x, y, z).func_149695_a(this, x, y, z, block);
     }
 
+    /**
+     * Marks the block for update: the tile's description packet goes to the client's tile there, in
+     * the client world when a run keeps one apart, else to the same tile.
+     */
     public void func_147471_g(int x, int y, int z) {
+        TileEntity tile = func_147438_o(x, y, z);
+        Packet packet = field_72995_K || tile == null ? null : tile.func_145844_m();
+        TileEntity seen = client == null ? tile : client.func_147438_o(x, y, z);
+        if (packet instanceof S35PacketUpdateTileEntity && seen != null)
+            seen.onDataPacket(null, (S35PacketUpdateTileEntity) packet);
     }
 
     public void func_147464_a(int x, int y, int z, Block block, int delay) {

@@ -71,6 +71,16 @@ public class PowerStorageTest {
         assertEquals(3000, second.getStoredEnergy());
     }
 
+    /** A face set in the screen reaches the client's copy of the tile, which the renderer draws. */
+    @Test
+    public void faceSetInTheScreenReachesTheClientCopy() {
+        world.client = new World();
+        world.client.field_72995_K = true;
+        world.client.func_147449_b(0, 64, 0, MCICraft_Machines.blockpowerstorage[0]);
+        storage(world, player, 1, 0, 64, 0, WEST, INPUT);
+        assertEquals(INPUT, ((TilePowerStorage) world.client.func_147438_o(0, 64, 0)).inout[WEST]);
+    }
+
     /** An RF neighbour reads 2.7 MJ stored as 27 RF. */
     @Test
     public void readsStoredEnergyInWholeRF() {

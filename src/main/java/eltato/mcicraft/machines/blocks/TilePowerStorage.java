@@ -6,6 +6,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ICrafting;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 
@@ -84,6 +87,23 @@ public class TilePowerStorage extends TileBasePoweredReceptor implements
 		data.func_74774_a("lvl", lvl);
 		for (int i = 0; i < 6; i++)
 			data.func_74774_a("inout" + i, inout[i]);
+	}
+
+	/**
+	 * Brings the faces' modes to the client's copy, which the block draws.
+	 */
+	@Override
+	public Packet func_145844_m() {
+		NBTTagCompound data = new NBTTagCompound();
+		func_145841_b(data);
+		return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d,
+				field_145849_e, 0, data);
+	}
+
+	@Override
+	public void onDataPacket(NetworkManager net,
+			S35PacketUpdateTileEntity packet) {
+		func_145839_a(packet.func_148857_g());
 	}
 
 	/**

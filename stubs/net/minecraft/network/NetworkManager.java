@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.network.NetworkManager: one end of a connection.
+package net.minecraft.network;
+
+public class NetworkManager {
+}
