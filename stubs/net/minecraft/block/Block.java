@@ -233,6 +233,11 @@ public class Block {
     public void func_149670_a(World world, int x, int y, int z, Entity entity) {
     }
 
+    /** Whether a look may stop at this block; hitIfLiquid says whether it stops at liquids. */
+    public boolean func_149678_a(int metadata, boolean hitIfLiquid) {
+        return true;
+    }
+
     public boolean func_149744_f() {
         return false;
     }

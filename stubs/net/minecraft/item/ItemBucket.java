@@ -7,6 +7,7 @@ import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
@@ -23,7 +24,7 @@ public class ItemBucket extends Item {
 
     @Override
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
-        MovingObjectPosition target = lookedAt(world, player);
+        MovingObjectPosition target = lookedAt(world, player, isFull == Blocks.field_150350_a);
         if (target == null)
             return stack;
         FillBucketEvent event = new FillBucketEvent(player, stack, world, target);
@@ -36,14 +37,18 @@ public class ItemBucket extends Item {
         return stack;
     }
 
-    /** The first block that is not air within 5 blocks along the player's look, from its eyes. */
-    private static MovingObjectPosition lookedAt(World world, EntityPlayer player) {
+    /**
+     * The first block that is not air and stops the look within 5 blocks along it, from the player's
+     * eyes; liquids stop it only for an empty bucket.
+     */
+    private static MovingObjectPosition lookedAt(World world, EntityPlayer player, boolean hitIfLiquid) {
         double yaw = Math.toRadians(player.field_70177_z), pitch = Math.toRadians(player.field_70125_A);
         for (double d = 0; d <= 5; d += 0.05) {
             int x = MathHelper.func_76128_c(player.field_70165_t - Math.sin(yaw) * Math.cos(pitch) * d);
             int y = MathHelper.func_76128_c(player.field_70163_u + 1.62 - Math.sin(pitch) * d);
             int z = MathHelper.func_76128_c(player.field_70161_v + Math.cos(yaw) * Math.cos(pitch) * d);
-            if (!world.func_147437_c(x, y, z))
+            Block block = world.func_147439_a(x, y, z);
+            if (!world.func_147437_c(x, y, z) && block.func_149678_a(world.func_72805_g(x, y, z), hitIfLiquid))
                 return new MovingObjectPosition(x, y, z, 0);
         }
         return null;

@@ -73,4 +73,14 @@ public class HeavyWaterTest {
         assertSame(bucket, bucket.func_77957_a(world, player));
         assertSame(Blocks.field_150355_j, world.func_147439_a(0, 65, 2));
     }
+
+    /** A full bucket's look passes through heavy water: the block stays and the bucket stays full. */
+    @Test
+    public void fullBucketLeavesHeavyWaterAlone() {
+        EntityPlayer player = TestHost.player(world, 0.5, 64, 0.5, 0, 0);
+        world.func_147449_b(0, 65, 2, MCICraft_Machines.blockHeavyWater);
+        ItemStack full = new ItemStack(MCICraft_Machines.bucketHeavyWater);
+        assertSame(full, full.func_77957_a(world, player));
+        assertSame(MCICraft_Machines.blockHeavyWater, world.func_147439_a(0, 65, 2));
+    }
 }

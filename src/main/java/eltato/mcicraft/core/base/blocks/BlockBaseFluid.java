@@ -39,4 +39,12 @@ public class BlockBaseFluid extends Block {
     public boolean func_149686_d() {
         return false;
     }
+
+    /**
+     * As the host's liquids: only a look that stops at liquids hits the block, and only its source.
+     */
+    @Override
+    public boolean func_149678_a(int meta, boolean hitIfLiquid) {
+        return hitIfLiquid && meta == 0;
+    }
 }
