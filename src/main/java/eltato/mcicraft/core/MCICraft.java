@@ -313,9 +313,9 @@ public class MCICraft {
             GameRegistry.addRecipe(new ItemStack(blockSlowdownBlock, 1), new Object[]{"aa", 'a', new ItemStack(Items.field_151123_aH)});
         if (blockMassAccelerator != null)
             GameRegistry.addRecipe(new ItemStack(blockMassAccelerator, 4), new Object[]{"aba", "bcb", "aaa", 'a', new ItemStack(Items.field_151042_j), 'b', new ItemStack(Blocks.field_150429_aA), 'c', new ItemStack(Items.field_151137_ax)});
-        // The true argument makes the pattern mirrored. Its 'b' is the slowdown block, which is
-        // null if that block is disabled.
-        if (blockItemCollector != null)
+        // The true argument makes the pattern mirrored. Its 'b' is the slowdown block, so the
+        // recipe is left out while that block is disabled.
+        if (blockItemCollector != null && blockSlowdownBlock != null)
         	GameRegistry.addRecipe(new ShapedOreRecipe(blockItemCollector, true, new Object[]{ "aaa", "aba", "a a", 'a', Items.field_151042_j, 'b', blockSlowdownBlock}));
         // Both ore names are registered without a null check, so a disabled ingot or ore still
         // reaches the ore dictionary.

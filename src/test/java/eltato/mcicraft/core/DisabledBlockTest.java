@@ -1,6 +1,7 @@
 package eltato.mcicraft.core;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,9 @@ import org.junit.Test;
 
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.registry.GameData;
+import net.minecraft.item.Item;
+import net.minecraft.item.crafting.CraftingManager;
+import net.minecraft.item.crafting.IRecipe;
 
 public class DisabledBlockTest {
 
@@ -20,7 +24,7 @@ public class DisabledBlockTest {
     public void aBlockSetToZeroIsNotBuiltOrRegistered() throws Exception {
         File dir = new File("target/run/config-disabled");
         new File(dir, "mcicraft").mkdirs();
-        Files.write(new File(dir, "mcicraft/settings.conf").toPath(), "block {\n    I:blockMole.id=0\n}\n".getBytes("UTF-8"));
+        Files.write(new File(dir, "mcicraft/settings.conf").toPath(), "block {\n    I:blockMole.id=0\n    I:blockSlowdownBlock.id=0\n}\n".getBytes("UTF-8"));
         System.setProperty("fml.configDir", dir.getPath());
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -35,5 +39,9 @@ public class DisabledBlockTest {
         assertNull(MCICraft.blockMole);
         assertNull(GameData.blockRegistry.get("mcicraft:mole"));
         assertNotNull(GameData.blockRegistry.get("mcicraft:nuke"));
+        assertTrue(printed.toString().contains("MCICraft: Warning: Slowdown Block is disabled"));
+        assertNull(GameData.blockRegistry.get("mcicraft:slowdown_block"));
+        for (IRecipe recipe : CraftingManager.func_77594_a().func_77592_b())
+            assertNotSame(Item.func_150898_a(MCICraft.blockItemCollector), recipe.func_77571_b().func_77973_b());
     }
 }
