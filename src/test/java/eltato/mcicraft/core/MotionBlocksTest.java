@@ -39,9 +39,9 @@ public class MotionBlocksTest {
     }
 
     @Test
-    public void theSlowdownBlockSlowsWhatIsInIt() {
+    public void theSlowdownBlockSlowsWhatRestsOnIt() {
         world.func_147449_b(0, 10, 0, MCICraft.blockSlowdownBlock);
-        EntityItem entity = entityAt(0.5, 10.5, 0.5, 1, -1);
+        EntityItem entity = entityAt(0.5, MCICraft.blockSlowdownBlock.func_149668_a(world, 0, 10, 0).field_72337_e, 0.5, 1, -1);
         TestHost.tick(world, 1);
 
         assertEquals(0.4, entity.field_70159_w, 1e-9);

@@ -2,6 +2,7 @@ package eltato.mcicraft.core.blocks;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 import eltato.mcicraft.core.MCICraft;
@@ -20,6 +21,11 @@ public class BlockSlowdownBlock extends Block {
     @Override
     public boolean func_149662_c() {
         return false;
+    }
+
+    @Override
+    public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
+        return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 0.875D, z + 1);
     }
 
     @Override
