@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.block.BlockTNT: set off by redstone power or by an explosion
-// it becomes a primed TNT entity. Its icons are the texture name with _side, _top and _bottom.
+// it becomes a primed TNT entity, with a short random fuse when an explosion sets it off. Its icons
+// are the texture name with _side, _top and _bottom.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -43,7 +44,11 @@ public class BlockTNT extends Block {
 
     @Override
     public void func_149723_a(World world, int x, int y, int z, Explosion explosion) {
-        func_150114_a(world, x, y, z, 1, null);
+        if (!world.field_72995_K) {
+            EntityTNTPrimed tnt = new EntityTNTPrimed(world, x + 0.5F, y + 0.5F, z + 0.5F, null);
+            tnt.field_70516_a = world.field_73012_v.nextInt(tnt.field_70516_a / 4) + tnt.field_70516_a / 8;
+            world.func_72838_d(tnt);
+        }
     }
 
     @Override

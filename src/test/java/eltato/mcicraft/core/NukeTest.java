@@ -68,6 +68,16 @@ public class NukeTest {
     }
 
     @Test
+    public void aNukeCaughtInABlastBecomesAPrimedNukeWithAShortFuse() {
+        World world = ground();
+        world.func_147449_b(0, 10, 0, MCICraft.blockNuke);
+        world.func_72876_a(null, 2.5, 10.5, 0.5, 4.0F, false);
+        assertEquals(1, count(world, EntityNukePrimed.class));
+        TestHost.tick(world, 30);
+        assertEquals(0, count(world, EntityNukePrimed.class));
+    }
+
+    @Test
     public void aDispenserHoldingANukeSpawnsAPrimedNukeAndUsesOne() {
         World world = ground();
         world.func_147465_d(0, 10, 0, Blocks.field_150367_z, 5, 3);
