@@ -78,6 +78,15 @@ public class NukeTest {
     }
 
     @Test
+    public void aPrimedNukeMadeAsTheClientMakesItBurnsItsFuse() {
+        World world = TestHost.world();
+        EntityNukePrimed nuke = new EntityNukePrimed(world);
+        world.func_72838_d(nuke);
+        TestHost.tick(world, 1);
+        assertFalse(nuke.field_70128_L);
+    }
+
+    @Test
     public void aDispenserHoldingANukeSpawnsAPrimedNukeAndUsesOne() {
         World world = ground();
         world.func_147465_d(0, 10, 0, Blocks.field_150367_z, 5, 3);

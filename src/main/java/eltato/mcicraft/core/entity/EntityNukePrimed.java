@@ -15,6 +15,7 @@ public class EntityNukePrimed extends EntityTNTPrimed {
 
     public EntityNukePrimed(World world) {
         super(world);
+        field_70516_a = 80;
     }
 
     public EntityNukePrimed(World world, double x, double y, double z, EntityLivingBase placer) {
