@@ -2,6 +2,7 @@ package eltato.mcicraft.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -118,6 +119,19 @@ public class MoleTest {
         for (Entity entity : world.field_72996_f)
             dropped |= entity instanceof EntityItem;
         assertTrue(dropped);
+    }
+
+    @Test
+    public void shiftClickMovesAStackBetweenThePlayerAndTheMole() {
+        TileMole mole = startMole();
+        player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151044_h, 10));
+        assertEquals(10, player.field_71070_bA.func_82846_b(player, 27).field_77994_a);
+        assertNull(player.field_71071_by.func_70301_a(0));
+        assertEquals(10, mole.func_70301_a(1).field_77994_a);
+
+        player.field_71070_bA.func_82846_b(player, 36);
+        assertNull(mole.func_70301_a(0));
+        assertEquals(64, player.field_71071_by.func_70301_a(8).field_77994_a);
     }
 
     @Test

@@ -6,6 +6,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ICrafting;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 
 import eltato.mcicraft.core.interfaces.ITileGUI;
@@ -52,6 +53,25 @@ public class ContainerBaseInventory extends Container {
             return ((IInventory) tileEntity).func_70300_a(player);
         }
         return true;
+    }
+
+    /**
+     * Shift-click: moves the clicked stack from the player's 36 slots, which the subclasses add
+     * first, to the tile's slots after them, or back. Returns null when nothing moved.
+     */
+    @Override
+    public ItemStack func_82846_b(EntityPlayer player, int index) {
+        Slot slot = func_75139_a(index);
+        ItemStack stack = slot.func_75211_c();
+        if (stack == null) {
+            return null;
+        }
+        ItemStack moved = stack.func_77946_l();
+        if (!(index < 36 ? func_75135_a(stack, 36, field_75151_b.size(), false) : func_75135_a(stack, 0, 36, true))) {
+            return null;
+        }
+        slot.func_75215_d(stack.field_77994_a == 0 ? null : stack);
+        return moved;
     }
 
     @Override
