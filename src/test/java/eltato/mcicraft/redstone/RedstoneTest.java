@@ -4,12 +4,15 @@ import static eltato.mcicraft.redstone.MCICraft_Redstone.*;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -81,6 +84,21 @@ public class RedstoneTest {
 
     private boolean powered(int x, int z) {
         return world.func_72864_z(x, 1, z);
+    }
+
+    /** Makes the wireless at x, 1, z an input to tx, 1, tz through its screen. */
+    private GUIContainerWireless link(int x, int z, int tx, int tz) {
+        GUIContainerWireless screen = (GUIContainerWireless) open(x, z);
+        int left = (screen.field_146294_l - 180) / 2, top = (screen.field_146295_m - 100) / 2;
+        type(screen, "" + tx);
+        screen.click(left + 12, top + 53);
+        type(screen, "1");
+        screen.click(left + 12, top + 73);
+        type(screen, "" + tz);
+        screen.pressButton(1);
+        screen.pressButton(2);
+        TestHost.tick(world, 1);
+        return screen;
     }
 
     @Test
@@ -203,6 +221,17 @@ public class RedstoneTest {
     }
 
     @Test
+    public void junctionsSideBySideHoldTheirLoopPastMaxHops() {
+        place(blockRedstone64Junction, 0, 1, SOUTH);
+        place(blockRedstone64Junction, -1, 1, SOUTH);
+        place(blockRedstone64Number, 1, 1, WEST);
+        place(blockRedstone64Compare, 0, 0, SOUTH);
+        setNumber(1, 1, 11);
+        TestHost.tick(world, 2);
+        assertEquals(11, shown(0, 0));
+    }
+
+    @Test
     public void randomizerAndTimeSendWhenPowered() {
         place(blockRedstone64Randomizer, 0, 1, SOUTH);
         place(blockRedstone64Compare, 0, 2, NORTH);
@@ -255,21 +284,24 @@ public class RedstoneTest {
         place(blockRedstoneWireless, 0, 1, SOUTH);
         place(blockRedstoneWireless, 10, 1, SOUTH);
         place(blockRedstone64Compare, 10, 2, NORTH);
-        GUIContainerWireless screen = (GUIContainerWireless) open(0, 1);
-        int left = (screen.field_146294_l - 180) / 2, top = (screen.field_146295_m - 100) / 2;
-        type(screen, "10");
-        screen.click(left + 12, top + 53);
-        type(screen, "1");
-        screen.click(left + 12, top + 73);
-        type(screen, "1");
-        screen.pressButton(1);
-        screen.pressButton(2);
-        TestHost.tick(world, 1);
-        ContainerWireless cont = (ContainerWireless) screen.Container;
+        ContainerWireless cont = (ContainerWireless) link(0, 1, 10, 1).Container;
         assertTrue(cont.isInput);
         assertEquals(Arrays.asList(10, 1, 1), Arrays.asList(cont.TxCoord, cont.TyCoord, cont.TzCoord));
         setNumber(0, 0, 77);
         assertEquals(77, shown(10, 2));
+    }
+
+    @Test
+    public void wirelessLoopsStopPastMaxHops() {
+        place(blockRedstone64Number, 0, 0, SOUTH);
+        place(blockRedstoneWireless, 0, 1, SOUTH);
+        link(0, 1, 0, 1);
+        place(blockRedstone64Number, 3, 0, SOUTH);
+        place(blockRedstoneWireless, 3, 1, SOUTH);
+        place(blockRedstoneWireless, 3, 2, NORTH);
+        setNumber(0, 0, 5);
+        setNumber(3, 0, 5);
+        TestHost.tick(world, 2);
     }
 
     @Test
@@ -280,6 +312,31 @@ public class RedstoneTest {
         place(blockRedstone64Compare, 0, 5, NORTH);
         setNumber(0, 0, 321);
         assertEquals(321, shown(0, 5));
+    }
+
+    @Test
+    public void redstoneBlocksAreDrawnWithTopAndBottom() {
+        int x = 0;
+        for (Block block : new Block[] {blockRedstone64Compare, blockRedstone64Number}) {
+            place(block, x, 1, SOUTH);
+            RenderBlocks renderer = new RenderBlocks(world);
+            renderer.func_147805_b(block, x, 1, 1);
+            Set<Object> drawn = new HashSet<Object>();
+            for (RenderBlocks.Face face : renderer.faces)
+                drawn.add(Arrays.asList(face.side, face.icon));
+            int meta = world.func_72805_g(x, 1, 1);
+            for (int side = 0; side < 2; side++)
+                assertTrue(drawn.contains(Arrays.asList(side, block.func_149691_a(side, meta))));
+            x += 3;
+        }
+    }
+
+    @Test
+    public void aNewCompareEvaluatesItsFirstValue() {
+        place(blockRedstone64Compare, 0, 1, NORTH);
+        place(blockRedstone64Number, 0, 0, SOUTH);
+        TestHost.tick(world, 1);
+        assertTrue(powered(0, 2));
     }
 
     @Test

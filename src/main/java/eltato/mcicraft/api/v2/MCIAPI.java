@@ -33,7 +33,8 @@ public class MCIAPI {
     }
 
     /**
-     * Hands the value, travelling in dir, to the IMCIRedstone64In block next to x, y, z in dir.
+     * Hands the value, travelling in dir, to the IMCIRedstone64In block next to x, y, z in dir, one
+     * hop more.
      */
     public static void sendR64toBlock(World world, int x, int y, int z, ForgeDirection dir, long value, byte hop) {
         x += dir.offsetX;
@@ -41,6 +42,6 @@ public class MCIAPI {
         z += dir.offsetZ;
         Block block = world.func_147439_a(x, y, z);
         if (block instanceof IMCIRedstone64In)
-            ((IMCIRedstone64In) block).recieveR64Value(world, x, y, z, value, dir, hop);
+            ((IMCIRedstone64In) block).recieveR64Value(world, x, y, z, value, dir, (byte) (hop + 1));
     }
 }

@@ -26,6 +26,6 @@ public class BlockRedstone64Wire extends Block implements IMCIRedstone64In {
 	@Override
 	public void recieveR64Value(World world, int x, int y, int z, long value,
 			ForgeDirection dir, byte hop) {
-		MCIAPI.sendR64toBlock(world, x, y, z, dir, value, (byte) (hop + 1));
+		MCIAPI.sendR64toBlock(world, x, y, z, dir, value, hop);
 	}
 }

@@ -37,7 +37,7 @@ public class BlockRedstoneWireless extends BlockBaseRedstone64 implements
 	public void recieveR64Value(World world, int x, int y, int z, long value,
 			ForgeDirection dir, byte hop) {
 		TileEntity te = world.func_147438_o(x, y, z);
-		if (!(te instanceof TileRedstoneWireless))
+		if (!(te instanceof TileRedstoneWireless) || hop > MCIAPI.maxHops)
 			return;
 		TileRedstoneWireless tile = (TileRedstoneWireless) te;
 		if (!tile.isInput) {
@@ -47,7 +47,8 @@ public class BlockRedstoneWireless extends BlockBaseRedstone64 implements
 		}
 		Block target = world.func_147439_a(tile.tx, tile.ty, tile.tz);
 		if (target instanceof IMCIRedstone64In)
-			((IMCIRedstone64In) target).recieveR64Value(world, tile.tx, tile.ty, tile.tz, value, dir, hop);
+			((IMCIRedstone64In) target).recieveR64Value(world, tile.tx, tile.ty, tile.tz, value, dir,
+					(byte) (hop + 1));
 	}
 
 	/**

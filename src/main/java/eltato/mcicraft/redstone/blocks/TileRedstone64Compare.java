@@ -87,11 +87,11 @@ public class TileRedstone64Compare extends TileBase implements ITileGUI {
 	}
 
 	/**
-	 * A repeated value is dropped here, so a resend of the same number never triggers a
-	 * comparison.
+	 * A repeated value is dropped here once the compare has been evaluated, so a resend of the
+	 * same number never triggers a comparison.
 	 */
 	public void sendValue(long value,byte hop) {
-		if (this.value == value)
+		if (this.value == value && initalized)
 			return;
 		this.value = value;
 		func_70296_d();
