@@ -80,15 +80,14 @@ public class TileEntity {
         return field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
     }
 
-    /** The block here, read once and kept until func_145836_u, as the host's tile keeps it. */
+    /**
+     * The block here, read once and kept, as the host's tile keeps it: a block change here gives a
+     * new tile, so only a tile put back in place of another keeps an old block.
+     */
     public Block func_145838_q() {
         if (field_145854_h == null)
             field_145854_h = field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
         return field_145854_h;
-    }
-
-    public void func_145836_u() {
-        field_145854_h = null;
     }
 
     public void func_70296_d() {

@@ -91,9 +91,6 @@ public class World implements IBlockAccess {
                 func_147455_a(x, y, z, block.createTileEntity(this, meta));
             block.func_149726_b(this, x, y, z);
         }
-        TileEntity tile = old != block || oldMeta != (meta & 15) ? func_147438_o(x, y, z) : null;
-        if (tile != null)
-            tile.func_145836_u();
         if ((flags & 1) != 0)
             func_147459_d(x, y, z, block);
         return true;
