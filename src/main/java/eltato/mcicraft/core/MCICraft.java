@@ -68,9 +68,8 @@ public class MCICraft {
     public static CreativeTabs tabMCICraft = new CreativeTabs("tabMCICraft") {
         @Override
         public Item func_78016_d() {
-            // The tab's icon is the mole block. If the mole is disabled, the block is null when
-            // the tab asks for it.
-            return Item.func_150898_a(MCICraft.blockMole);
+            // The tab's icon is the mole block, or the diamond pickaxe while the mole is disabled.
+            return MCICraft.blockMole != null ? Item.func_150898_a(MCICraft.blockMole) : Items.field_151046_w;
         }
     };
     public final static String VERSION = "1.0.5";
@@ -317,10 +316,11 @@ public class MCICraft {
         // recipe is left out while that block is disabled.
         if (blockItemCollector != null && blockSlowdownBlock != null)
         	GameRegistry.addRecipe(new ShapedOreRecipe(blockItemCollector, true, new Object[]{ "aaa", "aba", "a a", 'a', Items.field_151042_j, 'b', blockSlowdownBlock}));
-        // Both ore names are registered without a null check, so a disabled ingot or ore still
-        // reaches the ore dictionary.
-        OreDictionary.registerOre("ingotUranium", new ItemStack(itemingotUranium));
-        OreDictionary.registerOre("oreUranium", new ItemStack(blockoreUranium));
+        // A disabled ingot or ore is left out of the ore dictionary.
+        if (itemingotUranium != null)
+            OreDictionary.registerOre("ingotUranium", new ItemStack(itemingotUranium));
+        if (blockoreUranium != null)
+            OreDictionary.registerOre("oreUranium", new ItemStack(blockoreUranium));
        
         // Renderers and the packet pipeline set up at init, after preInit registered the packet
         // classes. The pipeline is finished in postInitialise.

@@ -17,6 +17,7 @@ import cpw.mods.fml.common.registry.GameData;
 import net.minecraft.item.Item;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.IRecipe;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class DisabledBlockTest {
 
@@ -24,7 +25,8 @@ public class DisabledBlockTest {
     public void aBlockSetToZeroIsNotBuiltOrRegistered() throws Exception {
         File dir = new File("target/run/config-disabled");
         new File(dir, "mcicraft").mkdirs();
-        Files.write(new File(dir, "mcicraft/settings.conf").toPath(), "block {\n    I:blockMole.id=0\n    I:blockSlowdownBlock.id=0\n}\n".getBytes("UTF-8"));
+        Files.write(new File(dir, "mcicraft/settings.conf").toPath(), ("block {\n    I:blockMole.id=0\n    I:blockSlowdownBlock.id=0\n    I:oreUranium.id=0\n}\n"
+                + "item {\n    I:ingotUranium.id=0\n}\n").getBytes("UTF-8"));
         System.setProperty("fml.configDir", dir.getPath());
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -43,5 +45,8 @@ public class DisabledBlockTest {
         assertNull(GameData.blockRegistry.get("mcicraft:slowdown_block"));
         for (IRecipe recipe : CraftingManager.func_77594_a().func_77592_b())
             assertNotSame(Item.func_150898_a(MCICraft.blockItemCollector), recipe.func_77571_b().func_77973_b());
+        assertTrue(OreDictionary.getOres("ingotUranium").isEmpty());
+        assertTrue(OreDictionary.getOres("oreUranium").isEmpty());
+        assertNotNull(MCICraft.tabMCICraft.func_78016_d());
     }
 }

@@ -2,6 +2,7 @@ package eltato.mcicraft.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -64,5 +65,17 @@ public class ItemCollectorTest {
         assertEquals(64, chest.func_70301_a(26).field_77994_a);
         assertFalse(item.field_70128_L);
         assertEquals(6, item.func_92059_d().field_77994_a);
+    }
+
+    @Test
+    public void itemsGoOnlyIntoSlotsThatTakeThem() {
+        world.func_147449_b(0, 10, 0, MCICraft.blockMole);
+        TestHost.place(world, TestHost.player(world, 0.5, 10, 5.5, 180, 0), MCICraft.blockItemCollector, 0, 10, 1);
+        drop(2.5, new ItemStack(Blocks.field_150347_e, 5));
+        TestHost.tick(world, 40);
+
+        IInventory mole = (IInventory) world.func_147438_o(0, 10, 0);
+        assertNull(mole.func_70301_a(0));
+        assertEquals(5, mole.func_70301_a(14).field_77994_a);
     }
 }

@@ -19,7 +19,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class MoleTest {
@@ -119,6 +121,22 @@ public class MoleTest {
         for (Entity entity : world.field_72996_f)
             dropped |= entity instanceof EntityItem;
         assertTrue(dropped);
+    }
+
+    @Test
+    public void aBrokenChestsItemsKeepTheirTags() {
+        TileMole mole = startMole();
+        world.func_147449_b(0, 20, 1, Blocks.field_150486_ae);
+        ItemStack named = new ItemStack(Items.field_151137_ax, 3);
+        named.func_77982_d(new NBTTagCompound());
+        named.func_77978_p().func_74768_a("named", 1);
+        ((IInventory) world.func_147438_o(0, 20, 1)).func_70299_a(0, named.func_77946_l());
+        screen.pressButton(2);
+        for (int ticks = 0; ticks < 400 && world.func_147439_a(0, 20, 1) == Blocks.field_150486_ae; ticks++)
+            world.func_72835_b();
+
+        // Slot 14 holds the stone dug before the centre of the face.
+        assertTrue(ItemStack.func_77970_a(named, mole.func_70301_a(15)));
     }
 
     @Test

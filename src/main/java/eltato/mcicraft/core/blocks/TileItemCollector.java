@@ -59,10 +59,10 @@ public class TileItemCollector extends TileBase implements ITileGUI {
             if (stack == null || stack.func_77973_b() == null)
                 continue;
 
-            limit = stack.func_77973_b().getItemStackLimit(stack);
+            limit = Math.min(stack.func_77973_b().getItemStackLimit(stack), inv.func_70297_j_());
 
-            // only merge into stacks of the same item, damage and tags
-            if (stack.func_77969_a(estack) && ItemStack.func_77970_a(stack, estack))
+            // only merge into stacks of the same item, damage and tags, in slots that take them
+            if (stack.func_77969_a(estack) && ItemStack.func_77970_a(stack, estack) && inv.func_94041_b(s, estack))
                 if (stack.field_77994_a < limit) {
                     // Partial merge, e.g. limit 64, slot 60, entity 10: slot becomes 64 and 6 stay
                     // on the ground.
@@ -86,12 +86,12 @@ public class TileItemCollector extends TileBase implements ITileGUI {
                     }
                 }
         }
-        // Second pass runs only when merging left items over; the first empty slot takes a copy of
-        // all of them.
+        // Second pass runs only when merging left items over; the first empty slot that takes them
+        // gets a copy of all of them.
         for (int s = 0; s < size; s++) {
             ItemStack stack = inv.func_70301_a(s);
 
-            if (stack == null || stack.func_77973_b() == null) {
+            if ((stack == null || stack.func_77973_b() == null) && inv.func_94041_b(s, estack)) {
                 inv.func_70299_a(s, ItemStack.func_77944_b(estack));
                 // The original is zeroed after copying so the slot and the entity never share one
                 // stack instance.

@@ -528,7 +528,7 @@ public class TileMole extends TileBase implements IInventory, ITileGUI {
 			ItemStack slotstack = inventory[i];
 			if (slotstack != null && slotstack.func_77973_b() == stack.func_77973_b() && slotstack.field_77994_a > 0
 					&& slotstack.field_77994_a < slotstack.func_77976_d()
-					&& slotstack.func_77960_j() == stack.func_77960_j()) {
+					&& slotstack.func_77960_j() == stack.func_77960_j() && ItemStack.func_77970_a(slotstack, stack)) {
 				return i;
 			}
 		}
@@ -563,7 +563,8 @@ public class TileMole extends TileBase implements IInventory, ITileGUI {
 				return false;
 			slotstack = inventory[index];
 			if ((slotstack == null) || (slotstack.field_77994_a < 1)) {
-				slotstack = new ItemStack(stack.func_77973_b(), 0, stack.func_77960_j());
+				slotstack = ItemStack.func_77944_b(stack);
+				slotstack.field_77994_a = 0;
 			}
 			d = Math.min(stack.field_77994_a, slotstack.func_77976_d() - slotstack.field_77994_a);
 			slotstack.field_77994_a += d;
@@ -595,7 +596,8 @@ public class TileMole extends TileBase implements IInventory, ITileGUI {
 				return stack.field_77994_a;
 			slotstack = inventory[index];
 			if ((slotstack == null) || (slotstack.field_77994_a < 1)) {
-				slotstack = new ItemStack(stack.func_77973_b(), 0, stack.func_77960_j());
+				slotstack = ItemStack.func_77944_b(stack);
+				slotstack.field_77994_a = 0;
 			}
 			d = Math.min(stack.field_77994_a, slotstack.func_77976_d() - slotstack.field_77994_a);
 			slotstack.field_77994_a += d;
@@ -732,7 +734,7 @@ public class TileMole extends TileBase implements IInventory, ITileGUI {
 				if (!isThisBlockAir(bid, nx, ny, nz) && !isThisBlockFluid(bid)
 						&& (bid != Blocks.field_150358_i && bid != Blocks.field_150355_j && bid != Blocks.field_150356_k
 								&& bid != Blocks.field_150353_l)) {
-					breakABlock(nx, ny, nz, bid, md);
+					breakABlock(nx, ny, nz, bid, field_145850_b.func_72805_g(nx, ny, nz));
 					return false;
 				}
 			}
