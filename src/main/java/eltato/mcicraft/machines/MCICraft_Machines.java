@@ -225,8 +225,8 @@ public class MCICraft_Machines {
         }
         if (blockElectronicFurnace != null) {
             // This recipe, and the tidal and thermo recipes, use tier-one power storage as an
-            // ingredient. Only the output block is checked for null, not that ingredient.
-            GameRegistry.addRecipe(new ItemStack(blockElectronicFurnace), new Object[]{" a ", "aba", 'a', new ItemStack(Blocks.field_150460_al), 'b', new ItemStack(blockpowerstorage[0])});
+            // ingredient, or a redstone block while that tier is turned off.
+            GameRegistry.addRecipe(new ItemStack(blockElectronicFurnace), new Object[]{" a ", "aba", 'a', new ItemStack(Blocks.field_150460_al), 'b', NewItemStack(blockpowerstorage[0], Blocks.field_150451_bX)});
         }
         if (blockUniversalTransmogrifier != null) {
             GameRegistry.addRecipe(new ShapedOreRecipe(blockUniversalTransmogrifier, new Object[]{true, new Object[]{"aaa", "a a", "a a", 'a', Blocks.field_150344_f}}));
@@ -234,10 +234,10 @@ public class MCICraft_Machines {
         if (blockTidalGenerator != null) {
             // The tidal generator recipe gives two blocks, while the thermo generator recipe gives
             // one.
-            GameRegistry.addRecipe(new ItemStack(blockTidalGenerator, 2), new Object[]{"bab", "aca", "bab", 'a', new ItemStack(Items.field_151042_j), 'b', new ItemStack(Blocks.field_150347_e), 'c', new ItemStack(blockpowerstorage[0])});
+            GameRegistry.addRecipe(new ItemStack(blockTidalGenerator, 2), new Object[]{"bab", "aca", "bab", 'a', new ItemStack(Items.field_151042_j), 'b', new ItemStack(Blocks.field_150347_e), 'c', NewItemStack(blockpowerstorage[0], Blocks.field_150451_bX)});
         }
         if (blockThermoElectricGenerator != null) {
-            GameRegistry.addRecipe(new ItemStack(blockThermoElectricGenerator, 1), new Object[]{"bab", "aca", "bab", 'a', new ItemStack(Items.field_151042_j), 'b', new ItemStack(Blocks.field_150343_Z), 'c', new ItemStack(blockpowerstorage[0])});
+            GameRegistry.addRecipe(new ItemStack(blockThermoElectricGenerator, 1), new Object[]{"bab", "aca", "bab", 'a', new ItemStack(Items.field_151042_j), 'b', new ItemStack(Blocks.field_150343_Z), 'c', NewItemStack(blockpowerstorage[0], Blocks.field_150451_bX)});
         }
         proxy.registerRenderers();
     }
@@ -331,11 +331,11 @@ public class MCICraft_Machines {
 
     public ItemStack fillCustomBucket(World world, MovingObjectPosition pos)
     {
-        // The hit coordinates are used as they are. The block there is replaced and one heavy
-        // water bucket is returned, or null for any other block.
+        // The hit coordinates are used as they are. A heavy water source there is replaced and
+        // one heavy water bucket is returned, or null for any other block or without the bucket.
         Block block = world.func_147439_a(pos.field_72311_b, pos.field_72312_c, pos.field_72309_d);
 
-        if (block == blockHeavyWater)
+        if (block == blockHeavyWater && bucketHeavyWater != null && world.func_72805_g(pos.field_72311_b, pos.field_72312_c, pos.field_72309_d) == 0)
         {
             world.func_147449_b(pos.field_72311_b, pos.field_72312_c, pos.field_72309_d, Blocks.field_150350_a);
             return new ItemStack(bucketHeavyWater);
