@@ -138,6 +138,16 @@ public class RedstoneTest {
         TestHost.tick(world, 1);
         assertEquals(3, shown(0, 2));
         assertFalse(powered(-1, 1));
+
+        // A limit that fits in a short still takes seconds.
+        long max = maxCountdownTime;
+        maxCountdownTime = 600;
+        screen = (GUIContainerAdvExtender) open(0, 1);
+        screen.ss = true;
+        type(screen, "5");
+        screen.pressButton(1);
+        maxCountdownTime = max;
+        assertEquals(5, shown(0, 2));
     }
 
     @Test

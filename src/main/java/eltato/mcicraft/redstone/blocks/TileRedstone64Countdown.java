@@ -139,7 +139,7 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 		lastTime = 0;
 		int md = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
 		MCIAPI.sendR64toBlock(field_145850_b, this, MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
-				seconds / 20L);
+				myRound(seconds, 20));
 		field_145850_b.func_72921_c(field_145851_c, field_145848_d, field_145849_e, md & 3, 3);
 
 		func_70296_d();

@@ -73,12 +73,12 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 				PacketMCI64.sendGeneral(Cont.xCoord, Cont.yCoord,
 						Cont.zCoord, value, (byte) 0);
 			} else {
-				// 16bit / short
+				// 16bit / short, with seconds converted and shown as in the 64-bit case
 				value = Math.max(Cont.minTicks, Math.min(
-						MCICraft.StringToInt(Input.func_146179_b()),
+						MCICraft.StringToInt(Input.func_146179_b()) * (ss ? 20 : 1),
 						(int) Cont.maxTicks));
 
-				Input.func_146180_a(value + "");
+				Input.func_146180_a((ss ? value / 20 : value) + "");
 				PacketMCI.sendGeneral(Cont.xCoord, Cont.yCoord,
 						Cont.zCoord, (short) value);
 			}
