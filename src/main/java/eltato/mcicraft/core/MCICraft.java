@@ -304,7 +304,7 @@ public class MCICraft {
         // dispenser behaviour and the block spawn it.
         RegisterEntity(EntityNukePrimed.class, "eltato_EntityNukePrimed", 80, 1, true);   
 
-        if (blockNuke != null)
+        if (blockNuke != null && itemPlutonium != null)
             GameRegistry.addRecipe(new ItemStack(blockNuke), new Object[]{" b ", "bab", " b ", 'a', new ItemStack(itemPlutonium), 'b', new ItemStack(Blocks.field_150335_W)});
         if (blockMole != null)
             GameRegistry.addRecipe(new ItemStack(blockMole), new Object[]{"aba", "cdc", "aaa",'a', new ItemStack(Items.field_151042_j), 'b', new ItemStack(Items.field_151046_w),'c', new ItemStack(Blocks.field_150486_ae), 'd', new ItemStack(Blocks.field_150460_al)});

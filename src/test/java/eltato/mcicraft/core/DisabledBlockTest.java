@@ -33,7 +33,7 @@ public class DisabledBlockTest {
         File dir = new File("target/run/config-disabled");
         new File(dir, "mcicraft").mkdirs();
         Files.write(new File(dir, "mcicraft/settings.conf").toPath(), ("block {\n    I:blockMole.id=0\n    I:blockSlowdownBlock.id=0\n    I:oreUranium.id=0\n    I:powerstorage.id=0\n}\n"
-                + "item {\n    I:ingotUranium.id=0\n    I:itemBucketHeavyWater.id=0\n}\n").getBytes("UTF-8"));
+                + "item {\n    I:ingotUranium.id=0\n    I:itemBucketHeavyWater.id=0\n    I:itemPlutonium.id=0\n}\n").getBytes("UTF-8"));
         System.setProperty("fml.configDir", dir.getPath());
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -50,8 +50,10 @@ public class DisabledBlockTest {
         assertNotNull(GameData.blockRegistry.get("mcicraft:nuke"));
         assertTrue(printed.toString().contains("MCICraft: Warning: Slowdown Block is disabled"));
         assertNull(GameData.blockRegistry.get("mcicraft:slowdown_block"));
-        for (IRecipe recipe : CraftingManager.func_77594_a().func_77592_b())
+        for (IRecipe recipe : CraftingManager.func_77594_a().func_77592_b()) {
             assertNotSame(Item.func_150898_a(MCICraft.blockItemCollector), recipe.func_77571_b().func_77973_b());
+            assertNotSame(Item.func_150898_a(MCICraft.blockNuke), recipe.func_77571_b().func_77973_b());
+        }
         assertTrue(OreDictionary.getOres("ingotUranium").isEmpty());
         assertTrue(OreDictionary.getOres("oreUranium").isEmpty());
         assertNotNull(MCICraft.tabMCICraft.func_78016_d());
