@@ -14,11 +14,11 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.registry.GameData;
 import eltato.mcicraft.TestHost;
 import eltato.mcicraft.machines.MCICraft_Machines;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
-import cpw.mods.fml.common.registry.GameData;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
