@@ -90,7 +90,7 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 		// An arm is a box one half block wide, centred on the block, running from the column base
 		// out to one face. The open end takes col_end and the sides take col or stone.
 		renderBase.renderer
-				.func_147782_a(0.25D, 0.44999998807907104D, 0.25D, 0.75D, 1D, 0.75D);
+				.func_147782_a(0.25D, 0.45F, 0.25D, 0.75D, 1D, 0.75D);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, col_end);
 		renderBase.renderNORTH(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderSOUTH(renderBase.x, renderBase.y, renderBase.z, stone);
@@ -113,7 +113,7 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 		// contOverride pulls the inner end of the box away from the centre. For example, with 0.05
 		// the south arm starts at z 0.8 instead of 0.75.
 		renderBase.renderer.func_147782_a(0.25D, 0.25D, 0.75D + contOverride,
-				0.75D, 0.44999998807907104D, 1D);
+				0.75D, 0.45F, 1D);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderSOUTH(renderBase.x, renderBase.y, renderBase.z, col_end);
@@ -124,7 +124,7 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 	public static void renderConnectorNORTH(RenderBase renderBase, IIcon col,
 			IIcon col_end, IIcon stone) {
 		renderBase.renderer.func_147782_a(0.25D, 0.25D, 0D, 0.75D,
-				0.44999998807907104D, 0.25D - contOverride);
+				0.45F, 0.25D - contOverride);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderNORTH(renderBase.x, renderBase.y, renderBase.z, col_end);
@@ -135,7 +135,7 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 	public static void renderConnectorEAST(RenderBase renderBase, IIcon col,
 			IIcon col_end, IIcon stone) {
 		renderBase.renderer.func_147782_a(0.75D + contOverride, 0.25D, 0.25D, 1D,
-				0.44999998807907104D, 0.75D);
+				0.45F, 0.75D);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, stone);
 		// Besides the top and bottom faces, this arm only draws its east, north and south sides.
@@ -148,7 +148,7 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 	public static void renderConnectorWEST(RenderBase renderBase, IIcon col,
 			IIcon col_end, IIcon stone) {
 		renderBase.renderer.func_147782_a(0D, 0.25D, 0.25D, 0.25D - contOverride,
-				0.44999998807907104D, 0.75D);
+				0.45F, 0.75D);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, stone);
 		renderBase.renderNORTH(renderBase.x, renderBase.y, renderBase.z, col);
@@ -163,9 +163,9 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 	public static void renderConnectorBandUP(RenderBase renderBase, IIcon col) {
 		// Each band is slightly larger than its arm (0.24 to 0.76 against 0.25 to 0.75) and sits
 		// flush near the outer face, so it covers the arm's end.
-		renderBase.renderer.func_147782_a(0.23999999463558197D, 0.8899999856948853D,
-				0.23999999463558197D, 0.7599999904632568D, 0.9900000095367432D,
-				0.7599999904632568D);
+		renderBase.renderer.func_147782_a(0.24F, 0.89F,
+				0.24F, 0.76F, 0.99F,
+				0.76F);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderNORTH(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderSOUTH(renderBase.x, renderBase.y, renderBase.z, col);
@@ -175,9 +175,9 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 
 	public static void renderConnectorBandDOWN(RenderBase renderBase,
 			IIcon col) {
-		renderBase.renderer.func_147782_a(0.23999999463558197D,
-				0.009999999776482582D, 0.23999999463558197D, 0.7599999904632568D,
-				0.10999999940395355D, 0.7599999904632568D);
+		renderBase.renderer.func_147782_a(0.24F,
+				0.01F, 0.24F, 0.76F,
+				0.11F, 0.76F);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderNORTH(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderSOUTH(renderBase.x, renderBase.y, renderBase.z, col);
@@ -187,9 +187,9 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 
 	protected static void renderConnectorBandSOUTH(RenderBase renderBase,
 			IIcon col) {
-		renderBase.renderer.func_147782_a(0.23999999463558197D,
-				0.23999999463558197D, 0.9399999976158142D, 0.7599999904632568D,
-				0.46000000834465027D, 0.9900000095367432D);
+		renderBase.renderer.func_147782_a(0.24F,
+				0.24F, 0.94F, 0.76F,
+				0.46F, 0.99F);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderSOUTH(renderBase.x, renderBase.y, renderBase.z, col);
@@ -199,9 +199,9 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 
 	protected static void renderConnectorBandNORTH(RenderBase renderBase,
 			IIcon col) {
-		renderBase.renderer.func_147782_a(0.23999999463558197D,
-				0.23999999463558197D, 0.009999999776482582D, 0.7599999904632568D,
-				0.46000000834465027D, 0.05999999865889549D);
+		renderBase.renderer.func_147782_a(0.24F,
+				0.24F, 0.01F, 0.76F,
+				0.46F, 0.06F);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderNORTH(renderBase.x, renderBase.y, renderBase.z, col);
@@ -211,9 +211,9 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 
 	protected static void renderConnectorBandEAST(RenderBase renderBase,
 			IIcon col) {
-		renderBase.renderer.func_147782_a(0.9399999976158142D,
-				0.23999999463558197D, 0.23999999463558197D, 0.9900000095367432D,
-				0.46000000834465027D, 0.7599999904632568D);
+		renderBase.renderer.func_147782_a(0.94F,
+				0.24F, 0.24F, 0.99F,
+				0.46F, 0.76F);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderSOUTH(renderBase.x, renderBase.y, renderBase.z, col);
@@ -223,9 +223,9 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 
 	protected static void renderConnectorBandWEST(RenderBase renderBase,
 			IIcon col) {
-		renderBase.renderer.func_147782_a(0.009999999776482582D,
-				0.23999999463558197D, 0.23999999463558197D, 0.05999999865889549D,
-				0.46000000834465027D, 0.7599999904632568D);
+		renderBase.renderer.func_147782_a(0.01F,
+				0.24F, 0.24F, 0.06F,
+				0.46F, 0.76F);
 		renderBase.renderUP(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderDOWN(renderBase.x, renderBase.y, renderBase.z, col);
 		renderBase.renderNORTH(renderBase.x, renderBase.y, renderBase.z, col);
@@ -275,29 +275,29 @@ public class BlockBaseRedstone64 extends BlockContainerBaseDirection implements 
 			// Each case only sets the bounds of a filler box. That box goes from height 0.125 up
 			// to the arm top, between the outer edge near 0.05 and the shortened inner end, and
 			// renderBlock draws it after the switch.
-			renderBase.renderer.func_147782_a(0.25D, 0.125, 0.05000000074505806D,
-					0.75D, 0.44999998807907104D, 0.25D - contOverride);
+			renderBase.renderer.func_147782_a(0.25D, 0.125, 0.05F,
+					0.75D, 0.45F, 0.25D - contOverride);
 			break;
 		case 1:
 			renderConnectorEAST(renderBase, col, col_end, stone);
 			renderConnectorBandEAST(renderBase, col_end);
 
 			renderBase.renderer.func_147782_a(0.75D + contOverride, 0.125, 0.25D,
-					0.949999988079071D, 0.44999998807907104D, 0.75D);
+					0.95F, 0.45F, 0.75D);
 			break;
 		case 2:
 			renderConnectorSOUTH(renderBase, col, col_end, stone);
 			renderConnectorBandSOUTH(renderBase, col_end);
 
 			renderBase.renderer.func_147782_a(0.25D, 0.125D, 0.75D + contOverride,
-					0.75D, 0.44999998807907104D, 0.949999988079071D);
+					0.75D, 0.45F, 0.95F);
 			break;
 		case 3:
 			renderConnectorWEST(renderBase, col, col_end, stone);
 			renderConnectorBandWEST(renderBase, col_end);
 
-			renderBase.renderer.func_147782_a(0.05000000074505806D, 0.125,
-					0.25D, 0.25D - contOverride, 0.44999998807907104D, 0.75D);
+			renderBase.renderer.func_147782_a(0.05F, 0.125,
+					0.25D, 0.25D - contOverride, 0.45F, 0.75D);
 			break;
 		default:
 			break;
