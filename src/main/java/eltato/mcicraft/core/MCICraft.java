@@ -361,7 +361,7 @@ public class MCICraft {
                     int j = blockSource.func_82622_e() + enumfacing.func_96559_d();
                     int k = blockSource.func_82621_f() + enumfacing.func_82599_e();
                     // Spawning with a null placer leaves the explosion with no entity to credit.
-                    EntityTNTPrimed entitytntprimed = new EntityNukePrimed(world, i + 0.5F, j + 0.5F, k + 0.5F, (EntityLivingBase) null);
+                    EntityTNTPrimed entitytntprimed = new EntityNukePrimed(world, i + 0.5F, j + 0.5F, k + 0.5F, null);
                     world.func_72838_d(entitytntprimed);
                     // One item is used per activation. The returned stack is the dispenser's own,
                     // now one smaller.
@@ -612,7 +612,7 @@ public class MCICraft {
 
     public static boolean isUseableByPlayer(EntityPlayer player, int x, int y, int z) {
         // 64 is the squared distance, so the player must be within 8 blocks of the block centre.
-        return player.func_70092_e((double) x + 0.5D, (double) y + 0.5D, (double) z + 0.5D) <= 64.0D;
+        return player.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) <= 64.0D;
     }
 
     public static boolean itemCanSmelt(ItemStack input) {

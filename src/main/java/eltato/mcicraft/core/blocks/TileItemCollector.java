@@ -113,7 +113,7 @@ public class TileItemCollector extends TileBase implements ITileGUI {
         int y = field_145848_d + facing.func_96559_d() * (r + 1);
         int z = field_145849_e + facing.func_82599_e() * (r + 1);
 
-        List list = field_145850_b.func_72839_b((Entity) null, MCICraft.getAABB(x, y, z, r));
+        List list = field_145850_b.func_72839_b(null, MCICraft.getAABB(x, y, z, r));
 
         if (list != null && !list.isEmpty()) {
             Iterator iterator = list.iterator();

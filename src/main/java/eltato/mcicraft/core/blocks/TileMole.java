@@ -625,8 +625,8 @@ public class TileMole extends TileBase implements IInventory, ITileGUI {
 					k = itemstack.field_77994_a;
 				}
 				itemstack.field_77994_a -= k;
-				EntityItem entityitem = new EntityItem(field_145850_b, (float) field_145851_c + f,
-						(float) field_145848_d + f1, (float) field_145849_e + f2,
+				EntityItem entityitem = new EntityItem(field_145850_b, field_145851_c + f,
+						field_145848_d + f1, field_145849_e + f2,
 						new ItemStack(itemstack.func_77973_b(), k, itemstack.func_77960_j()));
 				float f3 = 0.05F;
 				entityitem.field_70159_w = (float) field_145850_b.field_73012_v.nextGaussian() * f3;
@@ -805,7 +805,7 @@ public class TileMole extends TileBase implements IInventory, ITileGUI {
 	{
 		if (bid != Blocks.field_150357_h) {
 			if (addBlocktoInv(bid, x, y, z)) {
-				field_145850_b.func_72889_a((EntityPlayer) null, 2001, x, y, z, Block.func_149682_b(bid) + (md << 12));
+				field_145850_b.func_72889_a(null, 2001, x, y, z, Block.func_149682_b(bid) + (md << 12));
 				field_145850_b.func_147468_f(x, y, z);
 				fuel--; // remove one fuel every time we break a block
 			}

@@ -83,7 +83,7 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 				lastSeconds = myRound(seconds, 20);
 
 				MCIAPI.sendR64toBlock(field_145850_b, this, MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
-						(long) lastSeconds);
+						lastSeconds);
 
 			}
 

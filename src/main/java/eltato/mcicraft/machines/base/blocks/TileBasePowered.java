@@ -189,7 +189,7 @@ public class TileBasePowered extends TileBaseBorder implements IPowerEmitter,
 				return 0;
 			else {
 				if (!simulate) {
-					storedEnergy += (float) (needed) / 10f;
+					storedEnergy += needed / 10f;
 				}
 				return needed;
 			}
