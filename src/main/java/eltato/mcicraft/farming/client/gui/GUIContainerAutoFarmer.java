@@ -26,9 +26,6 @@ public class GUIContainerAutoFarmer extends GUIContainerBase
 	{ 
 		super.func_146979_b(par1, par2);
 		
-		// Get the container details
-		ContainerAutoFarmer Cont = (ContainerAutoFarmer)Container;
-		
 		ResetColour();
 		
 		BeginBlend();
@@ -40,8 +37,6 @@ public class GUIContainerAutoFarmer extends GUIContainerBase
 	
 	public String GetToolTip()
 	{
-		ContainerAutoFarmer Cont = (ContainerAutoFarmer)Container;
-        
         return "";
 	}
 	

@@ -26,9 +26,6 @@ public class GUIContainerTrough extends GUIContainerBase
 	{ 
 		super.func_146979_b(par1, par2);
 		
-		// Get the container details
-		ContainerTrough Cont = (ContainerTrough)Container;
-		
 		ResetColour();
 		
 		BeginBlend();
@@ -40,8 +37,6 @@ public class GUIContainerTrough extends GUIContainerBase
 	
 	public String GetToolTip()
 	{
-		ContainerTrough Cont = (ContainerTrough)Container;
-        
         return "";
 	}
 	

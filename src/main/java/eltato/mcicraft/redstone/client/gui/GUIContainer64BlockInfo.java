@@ -101,9 +101,7 @@ public class GUIContainer64BlockInfo extends GUIContainerBase {
 
 	@Override
 	public String GetToolTip() {
-		String tip = super.GetToolTip();
-
-		return tip;
+		return super.GetToolTip();
 	}
 
 }

@@ -108,9 +108,7 @@ public class GUIContainer64Compare extends GUIContainerBase {
 
 	@Override
 	public String GetToolTip() {
-		String tip = super.GetToolTip();
-
-		return tip;
+		return super.GetToolTip();
 	}
 
 }

@@ -90,9 +90,7 @@ public class GUIContainer64Maths extends GUIContainerBase {
 
 	@Override
 	public String GetToolTip() {
-		String tip = super.GetToolTip();
-
-		return tip;
+		return super.GetToolTip();
 	}
 
 }

@@ -320,19 +320,9 @@ public class RenderBase implements ISimpleBlockRenderingHandler {
         float shadeNorthSouth = 0.8F;
         float shadeWestEast = 0.6F;
 
-        float downR = shadeDown;
-        float northSouthR = shadeNorthSouth;
-        float westEastR = shadeWestEast;
-        float downG = shadeDown;
-        float northSouthG = shadeNorthSouth;
-        float westEastG = shadeWestEast;
-        float downB = shadeDown;
-        float northSouthB = shadeNorthSouth;
-        float westEastB = shadeWestEast;
-
         // Unlike renderBox, faces are skipped by shouldRenderSide and oR/oG/oB are not applied.
         if (shouldRenderSide(block, 0)) {
-            this.tes.func_78386_a(downR, downG, downB);
+            this.tes.func_78386_a(shadeDown, shadeDown, shadeDown);
             this.renderer.func_147768_a(block, x, y, z, this.renderer.func_147787_a(block, 0, metadata));
         }
         if (shouldRenderSide(block, 1)) {
@@ -340,19 +330,19 @@ public class RenderBase implements ISimpleBlockRenderingHandler {
             this.renderer.func_147806_b(block, x, y, z, this.renderer.func_147787_a(block, 1, metadata));
         }
         if (shouldRenderSide(block, 2)) {
-            this.tes.func_78386_a(northSouthR, northSouthG, northSouthB);
+            this.tes.func_78386_a(shadeNorthSouth, shadeNorthSouth, shadeNorthSouth);
             this.renderer.func_147761_c(block, x, y, z, this.renderer.func_147787_a(block, 2, metadata));
         }
         if (shouldRenderSide(block, 3)) {
-            this.tes.func_78386_a(northSouthR, northSouthG, northSouthB);
+            this.tes.func_78386_a(shadeNorthSouth, shadeNorthSouth, shadeNorthSouth);
             this.renderer.func_147734_d(block, x, y, z, this.renderer.func_147787_a(block, 3, metadata));
         }
         if (shouldRenderSide(block, 4)) {
-            this.tes.func_78386_a(westEastR, westEastG, westEastB);
+            this.tes.func_78386_a(shadeWestEast, shadeWestEast, shadeWestEast);
             this.renderer.func_147798_e(block, x, y, z, this.renderer.func_147787_a(block, 4, metadata));
         }
         if (shouldRenderSide(block, 5)) {
-            this.tes.func_78386_a(westEastR, westEastG, westEastB);
+            this.tes.func_78386_a(shadeWestEast, shadeWestEast, shadeWestEast);
             this.renderer.func_147764_f(block, x, y, z, this.renderer.func_147787_a(block, 5, metadata));
         }
 
