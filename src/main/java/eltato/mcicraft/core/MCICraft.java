@@ -104,8 +104,8 @@ public class MCICraft {
     public static  int IDblockSlowdownBlock = 2303;
     public static int IDblockItemCollector = 2304;
     // Item IDs. Only used if ID is more than 0 in the config file.
-    public static  int IDitemingotUranium = 17000;
-    public static  int IDitemPlutonium = 17001;
+    public static  int IDitemingotUranium = IDItemStart;
+    public static  int IDitemPlutonium = IDItemStart + 1;
     // Render IDs
     public static int IDModelBaseRender;
     public static int IDModelMole;

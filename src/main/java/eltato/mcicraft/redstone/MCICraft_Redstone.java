@@ -54,7 +54,7 @@ public class MCICraft_Redstone {
 	 * The longest countdown in ticks (one day). Being above 32767, the countdown screen takes its
 	 * entry in seconds.
 	 */
-	public static long maxCountdownTime = 20L * 60 * 60 * 24;
+	public static long maxCountdownTime = MCICraft.MinecraftTicksPerSec * 60 * 60 * 24;
 
 	@Mod.Instance("mcicraft_redstone")
 	public static MCICraft_Redstone instance;

@@ -97,7 +97,7 @@ public class BlockRedstone64Countdown extends BlockBaseAdvRedstone implements
 						te,
 						MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
 						TileRedstone64Countdown.myRound(
-								((TileRedstone64Countdown) te).seconds, 20));
+								((TileRedstone64Countdown) te).seconds, MCICraft.MinecraftTicksPerSec));
 				((TileRedstone64Countdown) te).func_70296_d();
 			}
 		}

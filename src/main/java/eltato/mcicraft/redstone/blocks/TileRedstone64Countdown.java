@@ -77,10 +77,10 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 
 			// Sends only when the rounded-up second drops, or on the first tick after a reset when
 			// lastSeconds is -1.
-			boolean ns = myRound(seconds, 20) < lastSeconds || lastSeconds == -1;
+			boolean ns = myRound(seconds, MCICraft.MinecraftTicksPerSec) < lastSeconds || lastSeconds == -1;
 			int md = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
 			if (ns) {
-				lastSeconds = myRound(seconds, 20);
+				lastSeconds = myRound(seconds, MCICraft.MinecraftTicksPerSec);
 
 				MCIAPI.sendR64toBlock(field_145850_b, this, MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
 						lastSeconds);
@@ -139,7 +139,7 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 		lastTime = 0;
 		int md = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
 		MCIAPI.sendR64toBlock(field_145850_b, this, MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
-				myRound(seconds, 20));
+				myRound(seconds, MCICraft.MinecraftTicksPerSec));
 		field_145850_b.func_72921_c(field_145851_c, field_145848_d, field_145849_e, md & 3, 3);
 
 		func_70296_d();

@@ -104,7 +104,7 @@ public class TileBasePowered extends TileBaseBorder implements IPowerEmitter,
 				return RFHandle.receiveEnergy(dir, Math.round(required * 10), false) / 10f;
 			} else if (receptor != null) {
 				// BuildCraft receivers are only fed once every 20 ticks
-				if (world.func_82737_E() % 20 == 0)
+				if (world.func_82737_E() % MCICraft.MinecraftTicksPerSec == 0)
 					return (float) receptor.receiveEnergy(
 							PowerHandler.Type.STORAGE, required, dir);
 

@@ -59,14 +59,14 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 				// In seconds mode, input is converted to ticks at 20 per second before clamping.
 				// For example, 5 becomes 100.
 				if (ss)
-					value = value * 20;
+					value = value * MCICraft.MinecraftTicksPerSec;
 
 				// The value is clamped to the container's minTicks to maxTicks range.
 				value = Math.max(Cont.minTicks,
 						Math.min(value, Cont.maxTicks));
 
 				if (ss)
-					Input.func_146180_a(value / 20 + "");
+					Input.func_146180_a(value / MCICraft.MinecraftTicksPerSec + "");
 				else
 					Input.func_146180_a(value + "");
 
@@ -75,10 +75,10 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 			} else {
 				// 16bit / short, with seconds converted and shown as in the 64-bit case
 				value = Math.max(Cont.minTicks, Math.min(
-						MCICraft.StringToInt(Input.func_146179_b()) * (ss ? 20 : 1),
+						MCICraft.StringToInt(Input.func_146179_b()) * (ss ? MCICraft.MinecraftTicksPerSec : 1),
 						(int) Cont.maxTicks));
 
-				Input.func_146180_a((ss ? value / 20 : value) + "");
+				Input.func_146180_a((ss ? value / MCICraft.MinecraftTicksPerSec : value) + "");
 				PacketMCI.sendGeneral(Cont.xCoord, Cont.yCoord,
 						Cont.zCoord, (short) value);
 			}
@@ -103,7 +103,7 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 		}
 
 		drawString(6, 6, "Current: ",
-				"" + (Cont.showSecs ? Cont.currticks / 20 : Cont.currticks),
+				"" + (Cont.showSecs ? Cont.currticks / MCICraft.MinecraftTicksPerSec : Cont.currticks),
 				4210752, 6710886);
 
 		ResetColour();
