@@ -123,7 +123,7 @@ public class RedstoneTest {
         place(blockRedstone64Countdown, 0, 1, SOUTH);
         place(blockRedstone64Compare, 0, 2, NORTH);
         GUIContainerAdvExtender screen = (GUIContainerAdvExtender) open(0, 1);
-        screen.ss = ((ContainerAdvExtender) screen.Container).showSecs; // as its draw does
+        screen.showSecs = ((ContainerAdvExtender) screen.Container).showSecs; // as its draw does
         type(screen, "3");
         screen.pressButton(1);
         assertEquals(3, shown(0, 2));
@@ -143,7 +143,7 @@ public class RedstoneTest {
         long max = maxCountdownTime;
         maxCountdownTime = 600;
         screen = (GUIContainerAdvExtender) open(0, 1);
-        screen.ss = true;
+        screen.showSecs = true;
         type(screen, "5");
         screen.pressButton(1);
         maxCountdownTime = max;

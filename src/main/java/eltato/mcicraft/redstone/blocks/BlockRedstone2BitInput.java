@@ -22,8 +22,8 @@ import eltato.mcicraft.redstone.base.blocks.BlockBaseRedstone;
  */
 public class BlockRedstone2BitInput extends BlockBaseDirection implements
 		IRenderInterface {
-	public BlockRedstone2BitInput(Material par2Material) {
-		super(par2Material);
+	public BlockRedstone2BitInput(Material material) {
+		super(material);
 		// Bounds are one eighth of a block high, matching a redstone-gate slab.
 		func_149676_a(0, 0, 0, 1, 0.125f, 1);
 	}
@@ -53,10 +53,10 @@ public class BlockRedstone2BitInput extends BlockBaseDirection implements
 	 * the adjacent block is at the given coordinates. Args: blockAccess, x, y,
 	 * z, side
 	 */
-	public boolean func_149646_a(IBlockAccess par1IBlockAccess, int par2,
-			int par3, int par4, int par5) {
+	public boolean func_149646_a(IBlockAccess blockAccess, int x,
+			int y, int z, int side) {
 		// Only the side faces are drawn here; sides 0 and 1 are skipped.
-		return par5 == 0 ? false : par5 == 1 ? false : true;
+		return side == 0 ? false : side == 1 ? false : true;
 	}
 
 	/**
@@ -92,14 +92,14 @@ public class BlockRedstone2BitInput extends BlockBaseDirection implements
 		return false;
 	}
 
-	public void func_149726_b(World par1World, int par2, int par3, int par4) {
-		this.scheduleUpdate(par1World, par2, par3, par4);
+	public void func_149726_b(World world, int x, int y, int z) {
+		this.scheduleUpdate(world, x, y, z);
 	}
 
 	@Override
-	public void func_149695_a(World par1World, int par2, int par3, int par4,
-			Block par5) {
-		this.scheduleUpdate(par1World, par2, par3, par4);
+	public void func_149695_a(World world, int x, int y, int z,
+			Block block) {
+		this.scheduleUpdate(world, x, y, z);
 
 	}
 
@@ -107,10 +107,10 @@ public class BlockRedstone2BitInput extends BlockBaseDirection implements
 	 * Ticks the block if it's been scheduled
 	 */
 	@Override
-	public void func_149674_a(World par1World, int par2, int par3, int par4,
-			Random par5Random) {
-		super.func_149674_a(par1World, par2, par3, par4, par5Random);
-		this.checkPower(par1World, par2, par3, par4);
+	public void func_149674_a(World world, int x, int y, int z,
+			Random random) {
+		super.func_149674_a(world, x, y, z, random);
+		this.checkPower(world, x, y, z);
 	}
 
 	/**
@@ -205,30 +205,30 @@ public class BlockRedstone2BitInput extends BlockBaseDirection implements
 	}
 
 	@Override
-	public IIcon func_149691_a(int par1, int par2) {
+	public IIcon func_149691_a(int side, int meta) {
 		// The top face uses the inherited icon, and every other face borrows the sides of a
 		// stone-slab-style block.
-		return par1 != 1 ? Blocks.field_150334_T.func_149733_h(par1)
-				: super.func_149691_a(par1, par2);
+		return side != 1 ? Blocks.field_150334_T.func_149733_h(side)
+				: super.func_149691_a(side, meta);
 	}
 
 	/**
 	 * Checks to see if its valid to put this block at the specified coordinates. Args:
 	 * world, x, y, z
 	 */
-	public boolean func_149742_c(World par1World, int par2, int par3, int par4) {
+	public boolean func_149742_c(World world, int x, int y, int z) {
 		// Placement needs solid ground directly below.
-		return !World.func_147466_a(par1World, par2, par3 - 1, par4) ? false
-				: super.func_149742_c(par1World, par2, par3, par4);
+		return !World.func_147466_a(world, x, y - 1, z) ? false
+				: super.func_149742_c(world, x, y, z);
 	}
 
 	/**
 	 * Can this block stay at this position.  Similar to canPlaceBlockAt except gets checked often with plants.
 	 */
-	public boolean func_149718_j(World par1World, int par2, int par3, int par4) {
+	public boolean func_149718_j(World world, int x, int y, int z) {
 		// The block also needs solid ground below to stay in place, so it is checked again when
 		// neighbours change.
-		return !World.func_147466_a(par1World, par2, par3 - 1, par4) ? false
-				: super.func_149718_j(par1World, par2, par3, par4);
+		return !World.func_147466_a(world, x, y - 1, z) ? false
+				: super.func_149718_j(world, x, y, z);
 	}
 }

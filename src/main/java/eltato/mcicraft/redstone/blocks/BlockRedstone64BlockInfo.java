@@ -31,11 +31,11 @@ public class BlockRedstone64BlockInfo extends BlockBaseRedstone64 implements
 	}
 
 	@Override
-	public void func_149695_a(World par1World, int par2, int par3, int par4,
-			Block par5) {
+	public void func_149695_a(World world, int x, int y, int z,
+			Block block) {
 		// Any neighbour change resets the tile's state after the base handling.
-		super.func_149695_a(par1World, par2, par3, par4, par5);
-		TileEntity tile = par1World.func_147438_o(par2, par3, par4);
+		super.func_149695_a(world, x, y, z, block);
+		TileEntity tile = world.func_147438_o(x, y, z);
 		if (tile != null && tile instanceof TileRedstone64BlockInfo)
 			((TileRedstone64BlockInfo) tile).resetTile();
 	}

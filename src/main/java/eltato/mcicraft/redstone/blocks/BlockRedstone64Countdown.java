@@ -81,10 +81,10 @@ public class BlockRedstone64Countdown extends BlockBaseAdvRedstone implements
 			}
 			powered = BlockBaseRedstone.hasInput(world, xCoord, yCoord,
 					zCoord, Direction.field_71578_g[side]);
-			// Both the rising and the falling edge of the reset input restore startSeconds.
+			// Both the rising and the falling edge of the reset input restore startTicks.
 			if (powered != ((TileRedstone64Countdown) te).reset) {
 				((TileRedstone64Countdown) te).reset = powered;
-				((TileRedstone64Countdown) te).seconds = ((TileRedstone64Countdown) te).startSeconds;
+				((TileRedstone64Countdown) te).ticks = ((TileRedstone64Countdown) te).startTicks;
 				((TileRedstone64Countdown) te).lastSeconds = -1;
 				((TileRedstone64Countdown) te).lastTime = 0;
 				// Keeping only the facing bits clears the output bit, so a reset never leaves the
@@ -97,7 +97,7 @@ public class BlockRedstone64Countdown extends BlockBaseAdvRedstone implements
 						te,
 						MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
 						TileRedstone64Countdown.myRound(
-								((TileRedstone64Countdown) te).seconds, MCICraft.MinecraftTicksPerSec));
+								((TileRedstone64Countdown) te).ticks, MCICraft.MinecraftTicksPerSec));
 				((TileRedstone64Countdown) te).func_70296_d();
 			}
 		}

@@ -24,8 +24,8 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 	/**
 	 * Both counts are in ticks; 200 ticks is 10 seconds at 20 ticks a second.
 	 */
-	protected long seconds = 200;
-	protected long startSeconds = 200;
+	protected long ticks = 200;
+	protected long startTicks = 200;
 	protected long lastSeconds = -1;
 
 	@Override
@@ -33,8 +33,8 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 		super.func_145839_a(data);
 		powered = data.func_74767_n("powered");
 		reset = data.func_74767_n("reset");
-		seconds = data.func_74763_f("seconds");
-		startSeconds = data.func_74763_f("startSeconds");
+		ticks = data.func_74763_f("seconds");
+		startTicks = data.func_74763_f("startSeconds");
 		lastSeconds = data.func_74763_f("lastSeconds");
 
 	}
@@ -44,8 +44,8 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 		super.func_145841_b(data);
 		data.func_74757_a("powered", powered);
 		data.func_74757_a("reset", reset);
-		data.func_74772_a("seconds", seconds);
-		data.func_74772_a("startSeconds", startSeconds);
+		data.func_74772_a("seconds", ticks);
+		data.func_74772_a("startSeconds", startTicks);
 		data.func_74772_a("lastSeconds", lastSeconds);
 	}
 
@@ -64,30 +64,30 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 		if (field_145850_b == null || field_145850_b.field_72995_K)
 			return;
 
-		if (powered && !reset && seconds != 0) {
+		if (powered && !reset && ticks != 0) {
 			// lastTime is not saved, so the first tick after a load or reset starts counting from
 			// now rather than subtracting the whole world time.
 			if (lastTime == 0)
 				lastTime = field_145850_b.func_82737_E();
 			long diff = field_145850_b.func_82737_E() - lastTime;
 			lastTime = field_145850_b.func_82737_E();
-			seconds -= (int) diff;
-			if (seconds < 0)
-				seconds = 0;
+			ticks -= (int) diff;
+			if (ticks < 0)
+				ticks = 0;
 
 			// Sends only when the rounded-up second drops, or on the first tick after a reset when
 			// lastSeconds is -1.
-			boolean ns = myRound(seconds, MCICraft.MinecraftTicksPerSec) < lastSeconds || lastSeconds == -1;
+			boolean ns = myRound(ticks, MCICraft.MinecraftTicksPerSec) < lastSeconds || lastSeconds == -1;
 			int md = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
 			if (ns) {
-				lastSeconds = myRound(seconds, MCICraft.MinecraftTicksPerSec);
+				lastSeconds = myRound(ticks, MCICraft.MinecraftTicksPerSec);
 
 				MCIAPI.sendR64toBlock(field_145850_b, this, MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
 						lastSeconds);
 
 			}
 
-			if (seconds == 0) {
+			if (ticks == 0) {
 				// The final 3 flags the metadata change to neighbours and clients.
 				field_145850_b.func_72921_c(field_145851_c, field_145848_d, field_145849_e, (md & 0x3) + 4, 3);
 			}
@@ -97,7 +97,7 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 
 	@Override
 	public void sendGUIUpdate(Container container, ICrafting iCrafting) {
-		int a = MCICraft.splitLongA(startSeconds);
+		int a = MCICraft.splitLongA(startTicks);
 		int b = MCICraft.splitLongA(MCICraft_Redstone.maxCountdownTime);
 		iCrafting.func_71112_a(container, 0, MCICraft.splitIntA(a));
 		iCrafting.func_71112_a(container, 1, MCICraft.splitIntA(field_145851_c));
@@ -114,7 +114,7 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 		iCrafting.func_71112_a(container, 10, MCICraft.splitIntA(b));
 		iCrafting.func_71112_a(container, 11, MCICraft.splitIntB(b));
 		iCrafting.func_71112_a(container, 12, MCICraft.splitIntB(a));
-		a = MCICraft.splitLongB(startSeconds);
+		a = MCICraft.splitLongB(startTicks);
 		iCrafting.func_71112_a(container, 13, MCICraft.splitIntA(a));
 		iCrafting.func_71112_a(container, 14, MCICraft.splitIntB(a));
 
@@ -131,15 +131,15 @@ public class TileRedstone64Countdown extends TileBase implements ITileGUI {
 	 */
 	public void HandlePacket(long value) {
 
-		if (value == startSeconds)
+		if (value == startTicks)
 			return;
-		startSeconds = value;
-		seconds = startSeconds;
+		startTicks = value;
+		ticks = startTicks;
 		lastSeconds = -1;
 		lastTime = 0;
 		int md = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
 		MCIAPI.sendR64toBlock(field_145850_b, this, MCIAPI.DirToForgeDir(Direction.field_71580_e[md & 3]),
-				myRound(seconds, MCICraft.MinecraftTicksPerSec));
+				myRound(ticks, MCICraft.MinecraftTicksPerSec));
 		field_145850_b.func_72921_c(field_145851_c, field_145848_d, field_145849_e, md & 3, 3);
 
 		func_70296_d();

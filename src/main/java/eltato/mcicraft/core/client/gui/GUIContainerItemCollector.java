@@ -38,8 +38,8 @@ public class GUIContainerItemCollector extends GUIContainerBase {
     }
 
     @Override
-    protected void func_146979_b(int par1, int par2) {
-        super.func_146979_b(par1, par2);
+    protected void func_146979_b(int mouseX, int mouseY) {
+        super.func_146979_b(mouseX, mouseY);
         ContainerItemCollector Cont = (ContainerItemCollector) Container;
 
         drawString(40, 28, "Range: ", "" + Cont.range, 4210752, 6710886);

@@ -56,8 +56,8 @@ public class GUIContainerMole extends GUIContainerBase {
     }
 
     @Override
-    protected void func_146979_b(int par1, int par2) {
-        super.func_146979_b(par1, par2);
+    protected void func_146979_b(int mouseX, int mouseY) {
+        super.func_146979_b(mouseX, mouseY);
         ContainerMole Cont = (ContainerMole) Container;
 
         drawString(8, 6, "Fuel: ", "" + Cont.fuel, 4210752, 6710886);

@@ -22,9 +22,9 @@ public class GUIContainerAutoFarmer extends GUIContainerBase
     }
     
 	@Override
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
 	{ 
-		super.func_146979_b(par1, par2);
+		super.func_146979_b(mouseX, mouseY);
 		
 		ResetColour();
 		

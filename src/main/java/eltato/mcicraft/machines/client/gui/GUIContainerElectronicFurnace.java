@@ -26,8 +26,8 @@ public class GUIContainerElectronicFurnace extends GUIContainerBase {
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2) {
-		super.func_146979_b(par1, par2);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		ContainerElectronicFurnace Cont = (ContainerElectronicFurnace) Container;
 		ArrayList labels = ((IMCIBlockInfo) Cont.tileEntity.func_145838_q())
 				.getMCIInfoStrings();

@@ -60,8 +60,8 @@ public class GUIContainer64BlockInfo extends GUIContainerBase {
 			"Less Then", "Less Then or Equal To", "Not Equal" };
 
 	@Override
-	protected void func_146979_b(int par1, int par2) {
-		super.func_146979_b(par1, par2);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		Container64BlockInfo Cont = (Container64BlockInfo) Container;
 
 		// The block and its strings are looked up once, on the first draw where the block is still

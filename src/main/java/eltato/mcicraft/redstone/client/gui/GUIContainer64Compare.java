@@ -85,8 +85,8 @@ public class GUIContainer64Compare extends GUIContainerBase {
 			"<= (Less Then or Equal To)", "!= (Not Equal)" };
 
 	@Override
-	protected void func_146979_b(int par1, int par2) {
-		super.func_146979_b(par1, par2);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		Container64Compare Cont = (Container64Compare) Container;
 
 		drawString(6, 6, "Input: ", "" + Cont.value, 4210752, 6710886);

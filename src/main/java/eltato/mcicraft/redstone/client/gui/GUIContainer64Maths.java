@@ -59,8 +59,8 @@ public class GUIContainer64Maths extends GUIContainerBase {
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2) {
-		super.func_146979_b(par1, par2);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		Container64Maths Cont = (Container64Maths) Container;
 		// The label is updated only when the container's flag changes.
 		if (this.needsRS != Cont.needsRedstone) {

@@ -54,8 +54,8 @@ public class GUIContainer64Number extends GUIContainerBase {
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2) {
-		super.func_146979_b(par1, par2);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		Container64Number Cont = (Container64Number) Container;
 
 		drawString(6, 6, "Current: ", "" + Cont.value, 4210752, 6710886);

@@ -21,7 +21,7 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 	 * Mirrors Cont.showSecs; it is refreshed on draw and sets the field label and the seconds
 	 * conversion.
 	 */
-	public boolean ss = false;
+	public boolean showSecs = false;
 
 	public GUIContainerAdvExtender(InventoryPlayer invPlayer, TileEntity entity) {
 		super(new ContainerAdvExtender(invPlayer, entity),
@@ -58,14 +58,14 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 
 				// In seconds mode, input is converted to ticks at 20 per second before clamping.
 				// For example, 5 becomes 100.
-				if (ss)
+				if (showSecs)
 					value = value * MCICraft.MinecraftTicksPerSec;
 
 				// The value is clamped to the container's minTicks to maxTicks range.
 				value = Math.max(Cont.minTicks,
 						Math.min(value, Cont.maxTicks));
 
-				if (ss)
+				if (showSecs)
 					Input.func_146180_a(value / MCICraft.MinecraftTicksPerSec + "");
 				else
 					Input.func_146180_a(value + "");
@@ -75,10 +75,10 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 			} else {
 				// 16bit / short, with seconds converted and shown as in the 64-bit case
 				value = Math.max(Cont.minTicks, Math.min(
-						MCICraft.StringToInt(Input.func_146179_b()) * (ss ? MCICraft.MinecraftTicksPerSec : 1),
+						MCICraft.StringToInt(Input.func_146179_b()) * (showSecs ? MCICraft.MinecraftTicksPerSec : 1),
 						(int) Cont.maxTicks));
 
-				Input.func_146180_a((ss ? value / MCICraft.MinecraftTicksPerSec : value) + "");
+				Input.func_146180_a((showSecs ? value / MCICraft.MinecraftTicksPerSec : value) + "");
 				PacketMCI.sendGeneral(Cont.xCoord, Cont.yCoord,
 						Cont.zCoord, (short) value);
 			}
@@ -90,13 +90,13 @@ public class GUIContainerAdvExtender extends GUIContainerBase {
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2) {
-		super.func_146979_b(par1, par2);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		ContainerAdvExtender Cont = (ContainerAdvExtender) Container;
 
-		if (ss != Cont.showSecs) {
-			ss = Cont.showSecs;
-			if (ss)
+		if (showSecs != Cont.showSecs) {
+			showSecs = Cont.showSecs;
+			if (showSecs)
 				Input.dString = "Seconds";
 			else
 				Input.dString = "Ticks";

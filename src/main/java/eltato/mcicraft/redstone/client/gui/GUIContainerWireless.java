@@ -82,14 +82,14 @@ public class GUIContainerWireless extends GUIContainerBase {
 	/**
 	 * Draws a label inset 4 px right and 5 px down from the given position.
 	 */
-	protected void drawInputText(String x, int xpos, int ypos) {
-		this.field_146289_q.func_78276_b(x, xpos + 4, ypos + 5, 11171669);
+	protected void drawInputText(String text, int xpos, int ypos) {
+		this.field_146289_q.func_78276_b(text, xpos + 4, ypos + 5, 11171669);
 
 	}
 
 	@Override
-	protected void func_146979_b(int par1, int par2) {
-		super.func_146979_b(par1, par2);
+	protected void func_146979_b(int mouseX, int mouseY) {
+		super.func_146979_b(mouseX, mouseY);
 		ContainerWireless Cont = (ContainerWireless) Container;
 		if (Cont.isInput != isInput) {
 			isInput = Cont.isInput;
