@@ -357,11 +357,11 @@ public class MCICraft {
                     World world = blockSource.func_82618_k();
                     // The spawn cell is the one next to the dispenser on its facing side. Adding
                     // 0.5 centres the entity in that block.
-                    int i = blockSource.func_82623_d() + enumfacing.func_82601_c();
-                    int j = blockSource.func_82622_e() + enumfacing.func_96559_d();
-                    int k = blockSource.func_82621_f() + enumfacing.func_82599_e();
+                    int x = blockSource.func_82623_d() + enumfacing.func_82601_c();
+                    int y = blockSource.func_82622_e() + enumfacing.func_96559_d();
+                    int z = blockSource.func_82621_f() + enumfacing.func_82599_e();
                     // Spawning with a null placer leaves the explosion with no entity to credit.
-                    EntityTNTPrimed entitytntprimed = new EntityNukePrimed(world, i + 0.5F, j + 0.5F, k + 0.5F, null);
+                    EntityTNTPrimed entitytntprimed = new EntityNukePrimed(world, x + 0.5F, y + 0.5F, z + 0.5F, null);
                     world.func_72838_d(entitytntprimed);
                     // One item is used per activation. The returned stack is the dispenser's own,
                     // now one smaller.

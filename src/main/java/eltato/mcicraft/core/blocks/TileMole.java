@@ -616,22 +616,21 @@ public class TileMole extends TileBase implements IInventory, ITileGUI {
 	 */
 	public void dropStack(ItemStack itemstack) {
 		if (itemstack != null) {
-			float f = field_145850_b.field_73012_v.nextFloat() * 0.8F + 0.1F;
-			float f1 = field_145850_b.field_73012_v.nextFloat() * 0.8F + 0.1F;
-			float f2 = field_145850_b.field_73012_v.nextFloat() * 0.8F + 0.1F;
+			float xOffset = field_145850_b.field_73012_v.nextFloat() * 0.8F + 0.1F;
+			float yOffset = field_145850_b.field_73012_v.nextFloat() * 0.8F + 0.1F;
+			float zOffset = field_145850_b.field_73012_v.nextFloat() * 0.8F + 0.1F;
 			while (itemstack.field_77994_a > 0) {
-				int k = field_145850_b.field_73012_v.nextInt(21) + 10;
-				if (k > itemstack.field_77994_a) {
-					k = itemstack.field_77994_a;
+				int count = field_145850_b.field_73012_v.nextInt(21) + 10;
+				if (count > itemstack.field_77994_a) {
+					count = itemstack.field_77994_a;
 				}
-				itemstack.field_77994_a -= k;
-				EntityItem entityitem = new EntityItem(field_145850_b, field_145851_c + f,
-						field_145848_d + f1, field_145849_e + f2,
-						new ItemStack(itemstack.func_77973_b(), k, itemstack.func_77960_j()));
-				float f3 = 0.05F;
-				entityitem.field_70159_w = (float) field_145850_b.field_73012_v.nextGaussian() * f3;
-				entityitem.field_70181_x = (float) field_145850_b.field_73012_v.nextGaussian() * f3 + 0.2F;
-				entityitem.field_70179_y = (float) field_145850_b.field_73012_v.nextGaussian() * f3;
+				itemstack.field_77994_a -= count;
+				EntityItem entityitem = new EntityItem(field_145850_b, field_145851_c + xOffset,
+						field_145848_d + yOffset, field_145849_e + zOffset,
+						new ItemStack(itemstack.func_77973_b(), count, itemstack.func_77960_j()));
+				entityitem.field_70159_w = (float) field_145850_b.field_73012_v.nextGaussian() * 0.05F;
+				entityitem.field_70181_x = (float) field_145850_b.field_73012_v.nextGaussian() * 0.05F + 0.2F;
+				entityitem.field_70179_y = (float) field_145850_b.field_73012_v.nextGaussian() * 0.05F;
 				if (itemstack.func_77942_o()) {
 					entityitem.func_92059_d().func_77982_d(
 							(NBTTagCompound) itemstack.func_77978_p().func_74737_b());
