@@ -232,9 +232,10 @@ public class TileRedstone64Maths extends TileBase implements ITileGUI {
 		int md = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
 		// Bit 2 of the metadata is set only for ABS (6) and NOT (15); the mask 0xB keeps the other
 		// bits.
-		if (((md & 4) != 0) != (value == EnumMaths.ABS.ordinal() || value == EnumMaths.NOT.ordinal()))
+		boolean oneInput = value == EnumMaths.ABS.ordinal() || value == EnumMaths.NOT.ordinal();
+		if (((md & 4) != 0) != oneInput)
 			field_145850_b.func_72921_c(field_145851_c, field_145848_d, field_145849_e,
-					(md & 0xB) + (value == EnumMaths.ABS.ordinal() || value == EnumMaths.NOT.ordinal() ? 4 : 0), 3);
+					(md & 0xB) + (oneInput ? 4 : 0), 3);
 		operation = (byte) value;
 		func_70296_d();
 		calcuate();
